@@ -1,0 +1,151 @@
+package com.ixnelin.swadhaardost.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.ixnelin.swadhaardost.R;
+import com.ixnelin.swadhaardost.application.MyApplication;
+import com.ixnelin.swadhaardost.constant.Constants;
+import com.ixnelin.swadhaardost.databinding.ActivityVerifyOtpBinding;
+import com.ixnelin.swadhaardost.helper.AppHelper;
+import com.ixnelin.swadhaardost.internet_connectivity.ConnectivityReceiver;
+import com.ixnelin.swadhaardost.retrofit_service.RetroHelper;
+import com.ixnelin.swadhaardost.utils.CommonUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Sends the username from the intent together with the entered OTP. Any reply not typed "error"
+ * opens ResetPasswordActivity for the same username.
+ */
+public class VerifyOTPActivity extends AppCompatActivity implements View.OnClickListener,ConnectivityReceiver.ConnectivityReceiverListener {
+
+    private ActivityVerifyOtpBinding mBinding;
+    private String mUserName;
+    private MyApplication mMyApplication;
+    private RetroHelper helper;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_verify_otp);
+        initialiseComponents();
+    }
+
+    /**
+     * Init layout components here
+     */
+    private void initialiseComponents() {
+        mMyApplication = (MyApplication) getApplication();
+        mBinding.submitBtn.setOnClickListener(this);
+        if(getIntent() != null) {
+            // Assumes the intent carries extras. A null getExtras() throws here.
+            mUserName = getIntent().getExtras().getString("username");
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.submit_btn:
+                // Submits only when the OTP field passes MyApplication.isValid.
+                if(mMyApplication.isValid(mBinding.otpEdt)) {
+                    submitOTPForVerification();
+                }
+                break;
+        }
+    }
+
+    /**
+     * SUBMIT THE OTP FOR VERIFICATION AFTER GETTING FROM USER
+     */
+    private void submitOTPForVerification() {
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                JsonObject object = new JsonObject();
+                object.addProperty("username",mUserName);
+                // Trimmed so surrounding spaces in the input are not sent.
+                object.addProperty("otp", mBinding.otpEdt.getText().toString().trim());
+
+                // Stored in a field and replaced on each submit, so the callbacks below dismiss
+                // the dialog of the latest helper.
+                helper = new RetroHelper(VerifyOTPActivity.this);
+                helper.showDialog();
+                helper.getServiceHelper(VerifyOTPActivity.this,"").verifyOTP(object).enqueue(new Callback<JsonObject>() {
+                    @Override
+                    public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
+                        CommonUtils.printLine("RESULT MESSAGE >>> "+response.message());
+                        try {
+                            // Success is judged by the reason phrase "ok", case-insensitively.
+                            if (response.message().equalsIgnoreCase("ok")) {
+
+                                CommonUtils.printLine("RESULT BODY >>> "+response.body().toString());
+
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        JsonObject obj = response.body();
+                                        String message = obj.get("message").getAsString();
+                                        // A wrong OTP still arrives as an "ok" response, flagged
+                                        // by "type" equal to "error". Any other "type" value is
+                                        // treated as verified. A missing "type" throws inside this
+                                        // thread.
+                                        if(obj.get("type").getAsString().equalsIgnoreCase("error")) {
+                                            Constants.showSnackBar(mBinding.coordinator,VerifyOTPActivity.this,getString(R.string.incorrect_otp));
+                                        }
+                                        else {
+                                            startActivity(new Intent(VerifyOTPActivity.this, ResetPasswordActivity.class)
+                                                    .putExtra("username",mUserName));
+                                        }
+                                    }
+                                }).start();
+
+                            } else {
+                                AppHelper.displayDialog(VerifyOTPActivity.this, getString(R.string.error),response.errorBody().string());
+                                CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                            }
+                        }
+                        catch (final Exception e) {
+                            e.printStackTrace();
+                        }
+                        finally {
+                            // Runs right after the inner thread starts, so the dialog can close
+                            // before navigation or the snackbar happens.
+                            helper.dismissDialog();
+
+                        }
+
+                    }
+
+                    @Override
+                    public void onFailure(Call<JsonObject> call, final Throwable e) {
+                        try {
+                            helper.dismissDialog();
+                            CommonUtils.printLine("RESULT ERROR >>> "+e.getCause());
+                            // Resubmits with no retry limit, reading the OTP field again on each
+                            // attempt.
+                            submitOTPForVerification();
+                        }
+                        catch (Exception e1) {
+                            e1.printStackTrace();
+                        }
+
+                    }
+                });
+            }
+        }).start();
+    }
+
+    @Override
+    public void onInternetConnectionChanged(boolean isConnected) {
+    }
+}

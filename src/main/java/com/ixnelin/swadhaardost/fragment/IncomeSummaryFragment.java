@@ -1,0 +1,188 @@
+package com.ixnelin.swadhaardost.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.ixnelin.swadhaardost.R;
+import com.ixnelin.swadhaardost.adapter.IncomeSummaryAdapter;
+import com.ixnelin.swadhaardost.application.MyApplication;
+import com.ixnelin.swadhaardost.constant.Constants;
+import com.ixnelin.swadhaardost.databinding.FragmentIncomeSummaryBinding;
+import com.ixnelin.swadhaardost.helper.AppHelper;
+import com.ixnelin.swadhaardost.model.Income;
+import com.ixnelin.swadhaardost.retrofit_service.RetroHelper;
+import com.ixnelin.swadhaardost.utils.CommonUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Shows the client's income entries and their total. The adapter reports changes through onEvent,
+ * which reloads the list.
+ */
+public class IncomeSummaryFragment extends Fragment implements View.OnClickListener, IncomeSummaryAdapter.EventListener {
+    /*INCOME SUMMARY*/
+    FragmentIncomeSummaryBinding mBinding;
+    private IncomeSummaryAdapter mAdapter;
+    private ArrayList<Income> mIncomeList;
+    private SharedPreferences mSharedPreferences;
+    private String mClientID;
+    private static MyApplication mMyApplication;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_income_summary, container, false);
+
+        View view = mBinding.getRoot();
+
+        // Same empty VmPolicy as the other fragments: it turns off VM violation detection for the
+        // whole process.
+        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
+        StrictMode.setVmPolicy(builder.build());
+
+
+        initialiseComponents();
+
+
+        return view;
+    }
+
+    private void initialiseComponents() {
+
+        // Stored in a static field, so the most recently created instance of this fragment decides
+        // what getmMyApplication returns.
+        mMyApplication = (MyApplication) getActivity().getApplication();
+        mSharedPreferences = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
+
+        // Read once when the view is created. A later change to the stored client id is picked up
+        // only when the view is rebuilt.
+        mClientID = mSharedPreferences.getString("client_id", "");
+
+        mIncomeList = new ArrayList<>();
+
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+
+        if(isVisibleToUser) {
+            if(MyApplication.isInternetAvailable(getActivity())) {
+                getIncomeList();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+
+        }
+    }
+
+    public static MyApplication getmMyApplication() {
+        return mMyApplication;
+    }
+
+    private void getIncomeList() {
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final RetroHelper retroHelper = new RetroHelper(getActivity());
+                retroHelper.showDialog();
+                Call<JsonObject> call = retroHelper.getServiceHelper(getActivity(), "").getIncomeSummary(mClientID);
+
+                call.enqueue(new Callback<JsonObject>() {
+                    @Override
+                    public void onResponse(Call<JsonObject> callback, Response<JsonObject> response) {
+                        CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
+                        try {
+                            if (response.message().equalsIgnoreCase("OK")) {
+                                // Cleared before refilling so that a reload replaces the rows
+                                // instead of appending to them.
+                                if (mIncomeList.size() != 0) {
+                                    mIncomeList.clear();
+                                }
+
+                                JsonObject mainJSONObject = response.body();
+                                JsonArray summaryArray = mainJSONObject.getAsJsonArray("data");
+
+                                if (summaryArray.size() > 0) {
+
+                                    // Updated only when data has rows, so an empty response leaves
+                                    // the previous total on screen. The key must match the
+                                    // server's field name letter for letter.
+                                    String total = mainJSONObject.get("total income").getAsString();
+                                    total = getResources().getString(R.string.rupee_symbol) + Constants.getAmoutWithFormat(total);
+                                    // Unlike the expense screen, the total is prefixed with its
+                                    // label, for example "<total_income label>: <rupee
+                                    // symbol><formatted amount>".
+                                    mBinding.txtTotal.setText(getResources().getString(R.string.total_income) + ": " + total);
+
+                                    for (int i = 0; i < summaryArray.size(); i++) {
+                                        JsonObject jsonObject = summaryArray.get(i).getAsJsonObject();
+                                        Income income = new Income(jsonObject);
+                                        mIncomeList.add(income);
+                                    }
+                                }
+
+                                // Rows appear in the reverse of the server's order; server entries
+                                // A, B, C display as C, B, A.
+                                Collections.reverse(mIncomeList);
+
+                                mAdapter = new IncomeSummaryAdapter(getActivity(), mIncomeList, mBinding.coordinator, IncomeSummaryFragment.this);
+                                mBinding.summaryLv.setAdapter(mAdapter);
+                                // With no rows, the empty view is shown in place of the list.
+                                mBinding.summaryLv.setEmptyView(mBinding.emptyTv);
+
+
+                            } else {
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
+                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        } finally {
+                            retroHelper.dismissDialog();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<JsonObject> callback, Throwable t) {
+                        try {
+                            retroHelper.dismissDialog();
+                            CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
+                            // Any transport failure starts a new request at once, with no delay
+                            // and no limit, for as long as the failure repeats.
+                            getIncomeList();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+            }
+        });
+
+        thread.start();
+    }
+
+    @Override
+    public void onEvent() {
+        if(MyApplication.isInternetAvailable(getActivity())) {
+            getIncomeList();
+        }
+    }
+}
