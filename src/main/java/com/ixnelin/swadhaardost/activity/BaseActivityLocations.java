@@ -16,9 +16,15 @@ import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.view.MenuItem;
 
+import com.ixnelin.swadhaardost.R;
 import com.ixnelin.swadhaardost.constant.MyPreferences;
+import com.ixnelin.swadhaardost.databinding.AppBarBinding;
 import com.ixnelin.swadhaardost.utils.CommonUtils;
 
 /**
@@ -47,6 +53,38 @@ public abstract class BaseActivityLocations<B extends ViewDataBinding> extends A
         if (isLocationPermissionGranted()) {
             startLocationUpdates();
         }
+    }
+
+    /**
+     * Sets up a tabbed screen: the title and back arrow in the app bar, one tab per title, and the
+     * pager made for that many tabs, kept in step with the tabs both ways.
+     */
+    protected void setUpTabs(AppBarBinding appBar, String title, final TabLayout tabLayout, final ViewPager pager,
+                             String[] tabTitles, PagerAdapterFactory adapterFactory) {
+        appBar.toolbarTitle.setText(title);
+        setSupportActionBar(appBar.toolbar);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        for (String tabTitle : tabTitles) {
+            tabLayout.addTab(tabLayout.newTab().setText(tabTitle));
+        }
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        pager.setAdapter(adapterFactory.create(tabLayout.getTabCount()));
+        pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(pager));
+    }
+
+    public interface PagerAdapterFactory {
+        PagerAdapter create(int tabCount);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
