@@ -4,7 +4,7 @@
  * serves every endpoint of retrofit_service/ServiceHelper with real logic on that state. Login
  * issues a token; other calls (but forgot password, OTP and reset) need "Authorization: Token <key>".
  *
- * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend [-Dexec.args=PORT]
+ * Run: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.Backend [-Dport=8000]
  */
 package backend;
 
@@ -72,6 +72,7 @@ public class Backend {
     public Backend(Store store) {
         this.store = store;
         AccountApi.register(this);
+        HomeApi.register(this);
     }
 
     /**
@@ -227,8 +228,8 @@ public class Backend {
     }
 
     public static void main(String[] args) throws Exception {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8000;
-        Path data = Path.of(args.length > 1 ? args[1] : "stubs/backend/data.json");
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "8000"));
+        Path data = Path.of(System.getProperty("data", "stubs/backend/data.json"));
         Backend backend = new Backend(Store.load(data)).start(port);
         System.out.println("Backend stand-in on http://localhost:" + backend.port() + "/ with " + data);
     }

@@ -68,6 +68,18 @@ public class Store {
         throw Backend.HttpError.notFound("Not found.");
     }
 
+    /** The records whose field has that value (compared as text). */
+    public java.util.List<JsonObject> where(String table, String field, String value) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : table(table)) {
+            JsonElement v = e.getAsJsonObject().get(field);
+            if (v != null && !v.isJsonNull() && v.getAsString().equals(value)) {
+                found.add(e.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
     public void delete(String table, String id) {
         table(table).remove(find(table, id));
     }
@@ -114,6 +126,11 @@ public class Store {
         }
         String username = tokens.get(header.substring(6).trim());
         return username == null ? null : user(username);
+    }
+
+    /** The OTP last sent to that user, as the SMS would show it. */
+    public String otpFor(String username) {
+        return otps.get(username);
     }
 
     public String newOtp() {

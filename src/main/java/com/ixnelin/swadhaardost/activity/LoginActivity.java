@@ -116,6 +116,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 break;
 
             case R.id.imgLogo:
+                handleURLcount();
                 break;
 
             case R.id.login_btn:
