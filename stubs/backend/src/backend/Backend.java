@@ -73,6 +73,14 @@ public class Backend {
         this.store = store;
         AccountApi.register(this);
         HomeApi.register(this);
+        AttendanceApi.register(this);
+        ScheduleApi.register(this);
+        TrainingApi.register(this);
+        FinanceApi.register(this);
+        ProductApi.register(this);
+        DashboardApi.register(this);
+        ReportingApi.register(this);
+        LearningApi.register(this);
     }
 
     /**

@@ -1,7 +1,10 @@
 /*
  * State of the backend stand-in: the seed data file, held as JSON and changed in memory, plus
  * the tokens issued by login. Each record list ("leaves", "clients" ...) is a JSON array of
- * objects with an integer "id".
+ * objects with an integer "id". A record that belongs to an employee names them by
+ * "employee_id", the employee code ("SD1001") that login answers; dates are "yyyy-MM-dd", times
+ * "HH:mm:ss". "users" holds each employee's state and branch, and their manager's code in
+ * "reporting_manager"; "branches" names each branch's state; "programs" lists the program codes.
  */
 package backend;
 
