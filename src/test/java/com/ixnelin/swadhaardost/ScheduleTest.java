@@ -37,6 +37,7 @@ import com.ixnelin.swadhaardost.model.DailySchedule;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,7 +186,12 @@ public class ScheduleTest extends BackendTest {
         loginAs("trainer1");
         JsonObject planned = plan("FEP", "Kothrud");
         LocationManager manager = locationAt(false);
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         DailyScheduleActivity screen = todaysSchedule();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked.requestedPermissions[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
         ListView list = screen.findViewById(R.id.schedule_lv);
         waitFor(() -> list.getAdapter() != null && list.getCount() == 1);
         assertEquals("Kothrud", ((TextView) row(list, 0).findViewById(R.id.txt_location)).getText().toString());

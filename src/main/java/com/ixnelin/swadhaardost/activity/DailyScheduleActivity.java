@@ -19,5 +19,9 @@ public class DailyScheduleActivity extends BaseActivityLocations<ActivityDailySc
     public void initViews(ActivityDailyScheduleBinding binding) {
         setUpTabs(binding.appBar, "Daily Schedule", binding.tabLayout, binding.pager,
                 new String[]{"Add Schedule", "Today's Schedule"}, tabCount -> new DailySchedulePagerAdapter(getSupportFragmentManager(), tabCount));
+        // Planning, starting and ending an activity send the device's position.
+        if (!isLocationPermissionGranted()) {
+            requestLocationPermission();
+        }
     }
 }
