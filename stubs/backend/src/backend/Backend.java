@@ -62,6 +62,14 @@ public class Backend {
         }
     }
 
+    /** An answer with a status other than 200, or bytes that are not JSON. */
+    public record Answer(int status, String contentType, byte[] bytes) {
+        /** 201, which the app takes as the only success of some of its POSTs. */
+        public static Answer created(JsonElement body) {
+            return new Answer(201, "application/json", body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     private record Route(String method, Pattern pattern, List<String> names, boolean auth, Handler handler) {
     }
 
@@ -136,11 +144,12 @@ public class Backend {
             body.addProperty("detail", String.valueOf(e));
             answer = body;
         }
-        byte[] bytes = (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().add("Content-Type", "application/json");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
+        Answer out = answer instanceof Answer a ? a : new Answer(status, "application/json",
+                (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8));
+        exchange.getResponseHeaders().add("Content-Type", out.contentType());
+        exchange.sendResponseHeaders(out.status(), out.bytes().length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(out.bytes());
         }
     }
 
@@ -187,6 +196,8 @@ public class Backend {
         public final String contentType;
         public final byte[] raw;
         public final String authorization;
+        /** The address the app reached this server by, for links back to it. */
+        public final String baseUrl;
         public JsonObject user;
 
         Request(HttpExchange exchange) throws IOException {
@@ -202,6 +213,7 @@ public class Backend {
             }
             contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             authorization = exchange.getRequestHeaders().getFirst("Authorization");
+            baseUrl = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
             try (InputStream in = exchange.getRequestBody()) {
                 raw = in.readAllBytes();
             }

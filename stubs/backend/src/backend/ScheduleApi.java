@@ -52,8 +52,7 @@ class ScheduleApi {
                 schedule.add(photo, JsonNull.INSTANCE);
             }
             store.insert("schedules", schedule);
-            // The app takes only "Created" (201) as success; HttpError carries any status.
-            throw new Backend.HttpError(201, schedule);
+            return Backend.Answer.created(schedule);
         });
 
         b.route("PUT", "_api/v1/schedule/edit/{id}/", true, r -> {
@@ -128,8 +127,14 @@ class ScheduleApi {
                     .filter(p -> p.get("name").getAsString().equals(name)).findFirst().orElse(null));
             photo.addProperty("schedule_id", id);
             store.insert("schedule_photos", photo);
-            schedule.addProperty(name, "media/daily_report/" + id + "/" + photo.get("file_name").getAsString());
+            schedule.addProperty(name, r.baseUrl + "media/daily_report/" + photo.get("id").getAsString() + "/" + photo.get("file_name").getAsString());
             return schedule;
+        });
+
+        // The stored photo itself, as the reports list links it (image loaders send no token).
+        b.route("GET", "media/daily_report/{photo}/{file}", false, r -> {
+            JsonObject photo = store.find("schedule_photos", r.param("photo"));
+            return new Backend.Answer(200, photo.get("content_type").getAsString(), java.util.Base64.getDecoder().decode(photo.get("data").getAsString()));
         });
 
         // The reported activities of a day, in the form the reports list reads.
