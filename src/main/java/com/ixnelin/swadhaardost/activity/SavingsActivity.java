@@ -78,6 +78,9 @@ public class SavingsActivity extends AppCompatActivity implements View.OnClickLi
         switch (v.getId()) {
             case R.id.btn_save:
                 break;
+            case R.id.edt_date:
+                showDateDialog(mBinding.edtDate, mBinding.tilDate);
+                break;
         }
     }
 
@@ -112,5 +115,8 @@ public class SavingsActivity extends AppCompatActivity implements View.OnClickLi
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
+        if (hasFocus) {
+            showDateDialog(mBinding.edtDate, mBinding.tilDate);
+        }
     }
 }
