@@ -1,9 +1,12 @@
 /*
- * Backend stand-in: what the home screen asks for: the version check and the device's push
- * registration.
+ * Backend stand-in: what the home screen asks for: the version check, the device's push
+ * registration, the flash notifications (the login slideshow and the notification strip) and the
+ * push cards.
  */
 package backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 class HomeApi {
@@ -39,6 +42,23 @@ class HomeApi {
             store.insert("devices", device);
             return AccountApi.message("Device registered.");
         });
+
+        // Both lists in the order they were added, each item with all its fields present.
+        b.route("GET", "_api/v1/card/flash_notification/", true, r -> list(store, "flash_notifications", "title", "fileImage", "content"));
+        b.route("GET", "_api/v1/card/push_card/", true, r -> list(store, "push_cards", "title", "fileImage"));
+    }
+
+    static JsonArray list(Store store, String table, String... fields) {
+        JsonArray answer = new JsonArray();
+        for (JsonElement e : store.table(table)) {
+            JsonObject item = new JsonObject();
+            item.add("id", e.getAsJsonObject().get("id"));
+            for (String field : fields) {
+                item.add(field, e.getAsJsonObject().get(field)); // a missing field goes out as null
+            }
+            answer.add(item);
+        }
+        return answer;
     }
 
     static int compare(String a, String b) {

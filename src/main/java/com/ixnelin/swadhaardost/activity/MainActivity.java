@@ -311,6 +311,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
         if (ConnectivityReceiver.isConnected()) {
             showNotificationsSection();
             showPushCardsSection();
+            showFlashImage();
         }
         MapDataUtils.copyAssets(this);
     }
