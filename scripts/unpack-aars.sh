@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks every AAR that Maven copied into target/aar: its classes.jar into target/classes (so
 # compile and tests see it) and its res for aapt, then runs aapt over the app's and the AARs'
-# resources to make R for the app and each AAR package, and target/resources.ap_ for Robolectric.
+# resources to make R for the app and each AAR package, and target/resources.ap_ (with the app's
+# assets) for Robolectric.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
@@ -22,7 +23,7 @@ for aar in "$T"/aar/*.aar; do
 done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets "${res_args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   ${extra:+--extra-packages "$extra"}

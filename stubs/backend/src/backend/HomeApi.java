@@ -14,8 +14,8 @@ class HomeApi {
     static void register(Backend b) {
         Store store = b.store;
 
-        // Versions compare part by part as numbers: below "minimum" forces the update, below
-        // "current" recommends it.
+        // Versions compare part by part as numbers: below "minimum" forces the update, otherwise
+        // below "current" recommends it (the app offers "Later" only for a recommended one).
         b.route("GET", "_api/v1/version/", true, r -> {
             String appVersion = r.query.getOrDefault("app_version", "");
             JsonObject versions = store.get("app_version").getAsJsonObject();
@@ -23,8 +23,9 @@ class HomeApi {
             JsonObject answer = new JsonObject();
             answer.addProperty("app_version", appVersion);
             answer.addProperty("current", current);
-            answer.addProperty("force_update", compare(appVersion, versions.get("minimum").getAsString()) < 0);
-            answer.addProperty("recommend_update", compare(appVersion, current) < 0);
+            boolean force = compare(appVersion, versions.get("minimum").getAsString()) < 0;
+            answer.addProperty("force_update", force);
+            answer.addProperty("recommend_update", !force && compare(appVersion, current) < 0);
             return answer;
         });
 

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -29,8 +30,10 @@ import com.ixnelin.swadhaardost.activity.WebViewActivity;
 import com.ixnelin.swadhaardost.constant.Constants;
 import com.ixnelin.swadhaardost.helper.CustomViewPager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,14 +53,28 @@ public class HomeTest extends BackendTest {
             R.id.cfl_manage_training_ll, R.id.product_linkage_ll, R.id.literacy_module_ll, R.id.village_survey_ll,
             R.id.bank_post_office_survey_ll, R.id.map_ll, R.id.reporting_ll, R.id.literacy_management_ll, R.id.informative_content_ll};
 
-    /** Opens the home as the login leaves it, and waits until its version and device calls are answered. */
-    private MainActivity home(String username) {
-        loginAs(username);
-        return settled(Robolectric.buildActivity(MainActivity.class).setup().get());
+    private final List<ActivityController<MainActivity>> homes = new ArrayList<>();
+
+    /** Pauses the homes a test started, so their push receivers leave the app-wide broadcast manager. */
+    @After
+    public void pauseHomes() {
+        homes.forEach(ActivityController::pause);
     }
 
-    private MainActivity settled(MainActivity home) {
-        waitFor(() -> progressDialogs() >= 2 && ShadowDialog.getShownDialogs().stream()
+    /** Opens the home as the login leaves it. */
+    private MainActivity home(String username) {
+        loginAs(username);
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        return open(new Intent());
+    }
+
+    /** Starts the home and waits until its version check and device registration are answered. */
+    private MainActivity open(Intent intent) {
+        long before = progressDialogs();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        homes.add(controller);
+        MainActivity home = controller.get();
+        waitFor(() -> progressDialogs() >= before + 2 && ShadowDialog.getShownDialogs().stream()
                 .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
         return home;
     }
@@ -116,5 +133,135 @@ public class HomeTest extends BackendTest {
         assertTrue(ceo.contains("CEOReportingDashboardActivity") && !ceo.contains("ReportingDashboardActivity"));
         assertEquals(List.of("VillageSurveyActivity", "BankPostOfficeSurveyActivity", "MapActivity", "ManageCourseActivity", "InformativeActivity"),
                 tileScreens(home("ngo1")));
+    }
+
+    @Test
+    public void olderVersionShowsUpdateDialogAndCurrentOneNone() {
+        home("trainer1");
+        assertNull(dialogWith(R.id.btn_update_now));
+
+        JsonObject versions = backend.store.get("app_version").getAsJsonObject();
+        versions.addProperty("current", "3.2");
+        home("trainer1");
+        Dialog update = dialogWith(R.id.btn_update_now);
+        assertEquals("3.1", ((TextView) update.findViewById(R.id.current_version)).getText().toString());
+        assertEquals("3.2", ((TextView) update.findViewById(R.id.new_version)).getText().toString());
+        assertTrue(update.findViewById(R.id.btn_update_later).isShown());
+        update.findViewById(R.id.btn_update_later).performClick();
+
+        // Below the minimum the update is forced: no Later.
+        versions.addProperty("minimum", "3.2");
+        home("trainer1");
+        assertFalse(dialogWith(R.id.btn_update_now).findViewById(R.id.btn_update_later).isShown());
+    }
+
+    @Test
+    public void flashImagesShowOnceAfterLoginAndTheirLinkOpensInWebView() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.username_edt)).setText("trainer1");
+        ((TextView) login.findViewById(R.id.password_edt)).setText("trainer@123");
+        login.findViewById(R.id.login_btn).performClick();
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(login).getNextStartedActivity()) != null);
+        MainActivity home = open(started[0]);
+        waitFor(() -> dialogWith(R.id.slide_show) != null);
+
+        CustomViewPager slides = (CustomViewPager) dialogWith(R.id.slide_show).findViewById(R.id.slide_show);
+        assertEquals(2, slides.getAdapter().getCount());
+        slides.getChildAt(0).findViewById(R.id.imageView).performClick();
+        Intent link = shadowOf(home).getNextStartedActivity();
+        assertEquals("http://localhost:8000/media/flash/savings_week.pdf", link.getStringExtra("pdf_url"));
+        WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http://localhost:8000/media/flash/savings_week.pdf",
+                shadowOf((WebView) viewer.findViewById(R.id.webview)).getLastLoadedUrl());
+        dialogWith(R.id.skip_btn).findViewById(R.id.skip_btn).performClick();
+
+        MainActivity again = open(new Intent());
+        waitFor(() -> items(again, R.id.notification_rv) == 2);
+        assertNull(dialogWith(R.id.slide_show));
+    }
+
+    @Test
+    public void sectionsAndTheirScreensListWhatTheServerHolds() {
+        MainActivity home = home("trainer1");
+        waitFor(() -> items(home, R.id.notification_rv) == 2 && items(home, R.id.cards_rv) == 3);
+        assertTrue(home.findViewById(R.id.notification_rl).isShown() && home.findViewById(R.id.cards_rl).isShown());
+
+        clickDrawerRow(home, 1);
+        Intent notifications = shadowOf(home).getNextStartedActivity();
+        assertEquals(OffersNotificationActivity.class.getName(), notifications.getComponent().getClassName());
+        Activity notificationList = Robolectric.buildActivity(OffersNotificationActivity.class, notifications).setup().get();
+        waitFor(() -> items(notificationList, R.id.notification_rv) == 2);
+
+        clickDrawerRow(home, 2);
+        Intent cards = shadowOf(home).getNextStartedActivity();
+        assertEquals(PushCardsActivity.class.getName(), cards.getComponent().getClassName());
+        Activity cardList = Robolectric.buildActivity(PushCardsActivity.class, cards).setup().get();
+        waitFor(() -> items(cardList, R.id.cards_rv) == 3);
+    }
+
+    @Test
+    public void registrationSendsTheStoredIdAndAPushRefreshesTheSections() {
+        MainActivity home = home("trainer1");
+        waitFor(() -> items(home, R.id.cards_rv) == 3);
+        context().getSharedPreferences("ah_firebase", 0).edit().putString("regId", "fcm-token-1").commit();
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));
+        waitFor(() -> backend.store.where("devices", "registration_id", "fcm-token-1").size() == 1);
+        assertEquals("SD1001", backend.store.where("devices", "registration_id", "fcm-token-1").get(0).get("employee_id").getAsString());
+        assertTrue(FirebaseMessaging.getInstance().getTopics().contains("global"));
+
+        JsonObject card = new JsonObject();
+        card.addProperty("title", "Loan basics");
+        card.addProperty("fileImage", "http://localhost:8000/media/cards/loan_basics.png");
+        backend.store.insert("push_cards", card);
+        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("pushNotification").putExtra("message", "A new card is out"));
+        waitFor(() -> items(home, R.id.cards_rv) == 4);
+        assertEquals("A new card is out", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mapTileOpensTheMapPage() throws Exception {
+        MainActivity home = home("trainer1");
+        home.findViewById(R.id.map_ll).performClick();
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        File page = new File(map.getFilesDir(), "assets/maps/test.html");
+        assertEquals("file:///" + page.getAbsolutePath(), shadowOf((WebView) map.findViewById(R.id.webview_map)).getLastLoadedUrl());
+        assertTrue(Files.readString(new File(page.getParentFile(), "mapdata.js").toPath()).contains("Maharashtra"));
+    }
+
+    @Test
+    public void logOutDropsTheTokenAndTheNextStartShowsLogin() {
+        MainActivity home = home("trainer1");
+        String token = "Token " + context().getSharedPreferences("pref", Context.MODE_PRIVATE).getString("KEY", "");
+        clickDrawerRow(home, 3);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("Logged out successfully", ShadowToast.getTextOfLatestToast());
+        assertNull(backend.store.userForToken(token));
+        assertEquals("", context().getSharedPreferences("pref", Context.MODE_PRIVATE).getString("KEY", ""));
+        assertEquals("", Constants.KEY);
+
+        LoginActivity next = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertFalse(next.isFinishing());
+        assertNull(shadowOf(next).getNextStartedActivity());
+    }
+
+    @Test
+    public void emptySearchIsRefusedAndADroppedSessionStillLogsOut() {
+        MainActivity home = home("trainer1");
+        TextView search = home.findViewById(R.id.search_edt);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(home.getString(R.string.this_is_required_field), search.getError().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
+
+        // The server no longer knows the token: log out still clears the session.
+        backend.store.revokeToken("Token " + Constants.KEY);
+        clickDrawerRow(home, 3);
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("Invalid token."));
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
+        assertEquals("", context().getSharedPreferences("pref", Context.MODE_PRIVATE).getString("KEY", ""));
     }
 }

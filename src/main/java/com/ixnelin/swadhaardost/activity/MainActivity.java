@@ -597,7 +597,8 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
      * slideshow dialog.
      */
     private void flashImageRequestCall() {
-        flashImageList = new ArrayList<>();
+        // Its own list: the notification strip's request fills the field at the same time.
+        final ArrayList<FlashImageGetSet> flashImageList = new ArrayList<>();
 
         try {
             RetroHelper helper = new RetroHelper(this);
