@@ -75,7 +75,8 @@ class TrainingApi {
             return listAnswer(clients, clients.size() + " clients");
         });
 
-        // AddClientActivity checks for the reason phrase "Created".
+        // AddClientActivity checks for the reason phrase "Created": 201, sent through HttpError,
+        // which answers any status with its body.
         b.route("POST", "_api/v1/training/add_client/", true, r -> {
             JsonObject body = r.body();
             JsonObject training = store.find("trainings", r.required(body, "training_id"));
