@@ -75,8 +75,7 @@ class TrainingApi {
             return listAnswer(clients, clients.size() + " clients");
         });
 
-        // AddClientActivity checks for the reason phrase "Created": 201, sent through HttpError,
-        // which answers any status with its body.
+        // AddClientActivity checks for the reason phrase "Created".
         b.route("POST", "_api/v1/training/add_client/", true, r -> {
             JsonObject body = r.body();
             JsonObject training = store.find("trainings", r.required(body, "training_id"));
@@ -85,7 +84,7 @@ class TrainingApi {
             client.add("employee_id", training.get("employee_id"));
             setClientFields(r, body, client, training);
             store.insert("clients", client);
-            throw new Backend.HttpError(201, fields(client, CLIENT_FIELDS));
+            return Backend.Answer.created(fields(client, CLIENT_FIELDS));
         });
 
         b.route("PUT", "_api/v1/training/client/profile_edit/{pk}/", true, r -> {
