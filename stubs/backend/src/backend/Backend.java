@@ -62,6 +62,14 @@ public class Backend {
         }
     }
 
+    /** An answer with another status than 200: 201 for the calls the app checks for "Created". */
+    public record Answer(int status, Object body) {
+    }
+
+    public static Answer created(Object body) {
+        return new Answer(201, body);
+    }
+
     private record Route(String method, Pattern pattern, List<String> names, boolean auth, Handler handler) {
     }
 
@@ -126,6 +134,10 @@ public class Backend {
         Object answer;
         try {
             answer = dispatch(exchange);
+            if (answer instanceof Answer a) {
+                status = a.status();
+                answer = a.body();
+            }
         } catch (HttpError e) {
             status = e.status;
             answer = e.body;

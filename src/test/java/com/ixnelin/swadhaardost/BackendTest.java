@@ -46,8 +46,9 @@ public abstract class BackendTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stores a session as LoginActivity does after a successful login. */
+    /** Stores a session as LoginActivity does after a successful login (after a logout, when switching). */
     protected void loginAs(String username) {
+        Constants.KEY = "";
         var user = backend.store.user(username);
         context().getSharedPreferences("pref", Context.MODE_PRIVATE).edit()
                 .putString("KEY", backend.store.issueToken(user))

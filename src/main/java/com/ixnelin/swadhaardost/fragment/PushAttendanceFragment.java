@@ -382,7 +382,7 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                 String inTime = mBinding.inTimeTxt.getText().toString();
                 JsonObject jsonObject = new JsonObject();
                 jsonObject.addProperty("punch_out_time", outTime);
-                jsonObject.addProperty("punch_in_time_status", CommonUtils.checkOutTimeStatus(inTime, outTime));
+                jsonObject.addProperty("punch_out_time_status", CommonUtils.checkOutTimeStatus(inTime, outTime));
                 jsonObject.addProperty("punch_out_time_latitude", mLatitude);
                 jsonObject.addProperty("punch_out_time_longitude", mLongitude);
                 jsonObject.addProperty("id", mAttendanceID);
