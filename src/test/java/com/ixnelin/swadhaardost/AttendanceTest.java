@@ -38,8 +38,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Month;
+import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Attendance: punch in and out, the monthly report, regularising a missed day and its approval,
@@ -114,12 +117,12 @@ public class AttendanceTest extends BackendTest {
 
     @Test
     public void monthlyReportGivesEachDayItsStatusForThePickedMonth() {
-        seed("attendance", "{'employee_id': 'SD1001', 'date': '2026-01-02', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
-        seed("leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'full_day', 'start_date': '2026-01-05',"
+        seed(this, "attendance", "{'employee_id': 'SD1001', 'date': '2026-01-02', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
+        seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'full_day', 'start_date': '2026-01-05',"
                 + " 'end_date': '2026-01-06', 'no_of_day_applied': 2, 'reason': 'Family', 'leave_status': 'Approved'}");
-        seed("leaves", "{'employee_id': 'SD1001', 'leave_type': 'sick_leave', 'leave_day': 'full_day', 'start_date': '2026-01-09',"
+        seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'sick_leave', 'leave_day': 'full_day', 'start_date': '2026-01-09',"
                 + " 'end_date': '2026-01-09', 'no_of_day_applied': 1, 'reason': 'Fever', 'leave_status': 'Pending'}");
-        seed("regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-08', 'punch_in_time': '10:00:00', 'punch_out_time': '18:00:00',"
+        seed(this, "regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-08', 'punch_in_time': '10:00:00', 'punch_out_time': '18:00:00',"
                 + " 'action': 'Regularisation', 'attendance_status': 'R', 'reason': 'Forgot to punch in', 'remark': 'Field visit', 'status': 'Approved'}");
         loginAs("trainer1");
         RecyclerView report = reportOf(Robolectric.buildActivity(AttendanceActivity.class).setup().get(), 2026, 1);
@@ -149,7 +152,7 @@ public class AttendanceTest extends BackendTest {
 
         ((TextView) form.findViewById(R.id.edt_remarks)).setText("Visited the branch");
         form.findViewById(R.id.btn_submit).performClick();
-        assertTrue(message().contains("Regularisation of 2026-01-07 applied."));
+        assertTrue(message(this).contains("Regularisation of 2026-01-07 applied."));
         JsonObject stored = backend.store.where("regularisations", "employee_id", "SD1001").get(0);
         assertEquals("R Forgot to punch in 09:30:00 18:00:00 Pending", stored.get("attendance_status").getAsString() + " "
                 + stored.get("reason").getAsString() + " " + stored.get("punch_in_time").getAsString() + " "
@@ -166,6 +169,7 @@ public class AttendanceTest extends BackendTest {
 
         // The day is still absent while the request is pending, and a second request is refused.
         dismissAll();
+        waitFor(() -> report.getAdapter().getItemCount() > 0);
         row(report, 6).findViewById(R.id.imgEdit).performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         waitFor(() -> ((Spinner) again.findViewById(R.id.sp_reason)).getAdapter() != null);
@@ -173,19 +177,19 @@ public class AttendanceTest extends BackendTest {
         pickTime(again, R.id.layoutOutTime, 18, 0);
         ((TextView) again.findViewById(R.id.edt_remarks)).setText("Again");
         again.findViewById(R.id.btn_submit).performClick();
-        assertEquals("A regularisation of this date is already pending.", message());
+        assertEquals("A regularisation of this date is already pending.", message(this));
         assertEquals(1, backend.store.table("regularisations").size());
     }
 
     @Test
     public void managerApprovesWithARemarkAndBothSidesSeeIt() {
-        seed("regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-07', 'punch_in_time': '09:30:00', 'punch_out_time': '18:00:00',"
+        seed(this, "regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-07', 'punch_in_time': '09:30:00', 'punch_out_time': '18:00:00',"
                 + " 'action': 'Regularisation', 'attendance_status': 'R', 'reason': 'Forgot to punch in', 'remark': 'Field visit',"
                 + " 'reporting_manager_remark': null, 'status': 'Pending'}");
         loginAs("manager1");
         RegularisationActivity manager = Robolectric.buildActivity(RegularisationActivity.class).setup().get();
         ((ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(1);
-        RecyclerView team = teamList(manager);
+        RecyclerView team = teamList(this, manager);
         waitFor(() -> team.getAdapter() != null);
         View row = row(team, 0);
         assertEquals("SD1001 - Asha Patil", text(row, R.id.userNameAndID));
@@ -196,7 +200,7 @@ public class AttendanceTest extends BackendTest {
         assertEquals("Remark mandatory!", ShadowToast.getTextOfLatestToast());
         ((TextView) remark.findViewById(R.id.edtRemark)).setText("Confirmed");
         remark.findViewById(R.id.positiveButton).performClick();
-        assertEquals("Regularisation of 2026-01-07 approved.", message());
+        assertEquals("Regularisation of 2026-01-07 approved.", message(this));
         waitFor(() -> row(team, 0).findViewById(R.id.layoutRegularisationStatus).getVisibility() == View.VISIBLE);
 
         dismissAll();
@@ -209,14 +213,14 @@ public class AttendanceTest extends BackendTest {
 
     @Test
     public void managerSeesOnlyTheTeamAndNoButtonsOnDecidedRequests() {
-        seed("regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-07', 'action': 'Regularisation', 'attendance_status': 'R',"
+        seed(this, "regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-07', 'action': 'Regularisation', 'attendance_status': 'R',"
                 + " 'reason': 'Forgot to punch in', 'remark': 'Field visit', 'status': 'Rejected'}");
-        seed("regularisations", "{'employee_id': 'SD2001', 'date': '2026-01-08', 'action': 'Regularisation', 'attendance_status': 'R',"
+        seed(this, "regularisations", "{'employee_id': 'SD2001', 'date': '2026-01-08', 'action': 'Regularisation', 'attendance_status': 'R',"
                 + " 'reason': 'Forgot to punch in', 'remark': 'Field visit', 'status': 'Pending'}");
         loginAs("manager1");
         RegularisationActivity manager = Robolectric.buildActivity(RegularisationActivity.class).setup().get();
         ((ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(1);
-        RecyclerView team = teamList(manager);
+        RecyclerView team = teamList(this, manager);
         waitFor(() -> team.getAdapter() != null);
         assertEquals(1, team.getAdapter().getItemCount());
         assertEquals(View.GONE, row(team, 0).findViewById(R.id.layoutRegularisationAction).getVisibility());
@@ -224,7 +228,7 @@ public class AttendanceTest extends BackendTest {
 
     @Test
     public void testActivityCalendarShowsTheMonthFromTheReport() {
-        seed("attendance", "{'employee_id': 'SD1001', 'date': '2019-12-01', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
+        seed(this, "attendance", "{'employee_id': 'SD1001', 'date': '2019-12-01', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
         loginAs("trainer1");
         TestActivity2 screen = Robolectric.buildActivity(TestActivity2.class).setup().get();
         ViewGroup calendar = screen.findViewById(R.id.custom_calendar);
@@ -234,8 +238,8 @@ public class AttendanceTest extends BackendTest {
         assertEquals("P", text(grid.getAdapter().getView(0, null, grid), R.id.status));
     }
 
-    private void seed(String table, String json) {
-        backend.store.insert(table, new JsonParser().parse(json).getAsJsonObject());
+    static void seed(BackendTest test, String table, String json) {
+        test.backend.store.insert(table, new JsonParser().parse(json).getAsJsonObject());
     }
 
     /** Opens the report tab and picks the month in its month-year picker. */
@@ -250,13 +254,15 @@ public class AttendanceTest extends BackendTest {
         pickers.get(0).setValue(month);
         pickers.get(1).setValue(year);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String picked = Month.of(month).getDisplayName(TextStyle.FULL, Locale.getDefault()) + ", " + year;
+        waitFor(() -> ((TextView) screen.findViewById(R.id.txt_month)).getText().toString().equals(picked));
         waitFor(() -> header.getVisibility() == View.VISIBLE);
-        assertTrue(((TextView) screen.findViewById(R.id.txt_month)).getText().toString().endsWith(", " + year));
         return screen.findViewById(R.id.rv_attendanceReport);
     }
 
-    private RecyclerView teamList(FragmentActivity screen) {
-        waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
+    /** The list of the employees' tab (the second page). */
+    static RecyclerView teamList(BackendTest test, FragmentActivity screen) {
+        test.waitFor(() -> screen.getSupportFragmentManager().getFragments().size() == 2);
         for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
             if (f.getClass().getSimpleName().startsWith("Employee")) {
                 return f.getView().findViewById(R.id.recycler_view);
@@ -270,6 +276,7 @@ public class AttendanceTest extends BackendTest {
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(hour, minute);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
     }
 
     /** A row of the list as its adapter binds it. */
@@ -284,12 +291,12 @@ public class AttendanceTest extends BackendTest {
     }
 
     /** Waits for a message dialog (not a progress dialog) and gives its message. */
-    String message() {
+    static String message(BackendTest test) {
         String[] message = new String[1];
-        waitFor(() -> {
+        test.waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog instanceof AlertDialog && !(dialog instanceof android.app.ProgressDialog) && dialog.isShowing()
-                        && shadowOf((AlertDialog) dialog).getMessage() != null) {
+                        && shadowOf((AlertDialog) dialog).getMessage() != null && shadowOf((AlertDialog) dialog).getMessage().length() > 0) {
                     message[0] = shadowOf((AlertDialog) dialog).getMessage().toString();
                     return true;
                 }
