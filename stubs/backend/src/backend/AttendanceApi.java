@@ -2,14 +2,16 @@
  * Backend stand-in: attendance (punch in/out, monthly report), regularisations, leaves and holidays.
  * "attendance" holds one record per employee and date (punch times, their status and
  * coordinates); "regularisations" the requests for a missed day, "Pending" until the reporting
- * manager approves or rejects them; "leaves" the filed leaves; "holidays" is seeded. A day's status
- * uses the app's codes (CommonUtils.getAttendanceStatus): an approved regularisation gives its own
- * (R, PR, OD), a punch-in P, a holiday H, a Sunday W (the week off), an approved leave its type
- * (EL, CL, SL, ML), a later day none (""), any other day A.
+ * manager approves or rejects them; "leaves" the filed leaves, likewise "Pending" first (a type's
+ * balance is its yearly "leave_entitlement" of the seed less its approved days); "holidays" is
+ * seeded. A day's status uses the app's codes (CommonUtils.getAttendanceStatus): an approved
+ * regularisation gives its own (R, PR, OD), a punch-in P, a holiday H, a Sunday W (the week off),
+ * an approved leave its type (EL, CL, SL, ML), a later day none (""), any other day A.
  */
 package backend;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -17,6 +19,7 @@ import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -176,6 +179,149 @@ class AttendanceApi {
             regularisation.addProperty("reporting_manager_remark", remark);
             return result(true, "Regularisation of " + regularisation.get("date").getAsString() + " " + status.toLowerCase() + ".");
         });
+
+        // Checks a leave and counts its working days (half days count a half) for the confirm dialog.
+        b.route("POST", "_api/v1/leave/apply/", true, r -> leave(store, r));
+
+        // Files it, counted again, as "Pending".
+        b.route("PUT", "_api/v1/leave/apply/", true, r -> {
+            JsonObject checked = leave(store, r);
+            if (!checked.get("success").getAsBoolean()) {
+                throw Backend.HttpError.badRequest(checked.get("message").getAsString());
+            }
+            JsonObject leave = new JsonObject();
+            leave.addProperty("employee_id", employeeId(r));
+            for (String field : new String[]{"leave_type", "leave_day", "start_date", "end_date", "reason"}) {
+                leave.add(field, checked.get(field));
+            }
+            leave.add("no_of_day_applied", checked.get("no_of_days"));
+            leave.addProperty("leave_status", "Pending");
+            store.insert("leaves", leave);
+            return Backend.created(leave);
+        });
+
+        // This year's balance of each type and the user's leaves.
+        b.route("GET", "_api/v1/leave/apply/", true, r -> {
+            JsonObject summary = new JsonObject();
+            for (String type : LEAVE_CODES.keySet()) {
+                summary.addProperty(type, balance(store, employeeId(r), type, LocalDate.now().getYear()));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("leave_summary", summary);
+            answer.add("leave_list", rows(store, store.where("leaves", "employee_id", employeeId(r))));
+            return answer;
+        });
+
+        b.route("GET", "_api/v1/leave/employee/leave_list", true, r -> rows(store, ofTeam(store, "leaves", r.user)));
+
+        // The reporting manager approves (while the balance allows) or rejects a pending leave.
+        b.route("POST", "_api/v1/leave/employee/leave_list", true, r -> {
+            JsonObject body = r.body();
+            JsonObject leave = store.find("leaves", r.required(body, "id"));
+            String status = r.required(body, "leave_status");
+            if (!status.equals("Approved") && !status.equals("Rejected")) {
+                throw Backend.HttpError.badRequest("Status must be Approved or Rejected.");
+            }
+            if (!ofTeam(store, "leaves", r.user).contains(leave)) {
+                return result(false, "This employee does not report to you.");
+            }
+            if (!leave.get("leave_status").getAsString().equals("Pending")) {
+                return result(false, "This leave is already " + leave.get("leave_status").getAsString() + ".");
+            }
+            String type = leave.get("leave_type").getAsString();
+            double left = balance(store, leave.get("employee_id").getAsString(), type,
+                    LocalDate.parse(leave.get("start_date").getAsString()).getYear());
+            if (status.equals("Approved") && leave.get("no_of_day_applied").getAsDouble() > left) {
+                return result(false, "Only " + number(left) + " day(s) of " + type.replace('_', ' ') + " left.");
+            }
+            leave.addProperty("leave_status", status);
+            return result(true, "Leave " + status.toLowerCase() + ".");
+        });
+
+        // This year's holidays by date.
+        b.route("GET", "_api/v1/leave/employee/holiday_list", true, r -> {
+            List<JsonObject> holidays = new ArrayList<>();
+            for (JsonElement holiday : store.table("holidays")) {
+                if (holiday.getAsJsonObject().get("date").getAsString().startsWith(LocalDate.now().getYear() + "-")) {
+                    JsonObject row = new JsonObject();
+                    row.add("date", holiday.getAsJsonObject().get("date"));
+                    row.add("title", holiday.getAsJsonObject().get("title"));
+                    holidays.add(row);
+                }
+            }
+            holidays.sort(Comparator.comparing(h -> h.get("date").getAsString()));
+            JsonArray answer = new JsonArray();
+            holidays.forEach(answer::add);
+            return answer;
+        });
+    }
+
+    /**
+     * The leave of the request with its working days counted, or a refusal: dates the wrong way
+     * round, no working day, an overlap with a leave not rejected, more days than the balance.
+     */
+    private static JsonObject leave(Store store, Backend.Request r) {
+        JsonObject body = r.body();
+        String type = r.required(body, "leave_type");
+        String dayType = r.required(body, "leave_day");
+        LocalDate start = LocalDate.parse(r.required(body, "start_date"));
+        LocalDate end = LocalDate.parse(r.required(body, "end_date"));
+        String reason = r.required(body, "reason");
+        if (!LEAVE_CODES.containsKey(type)) {
+            throw Backend.HttpError.badRequest("Unknown leave type.");
+        }
+        if (end.isBefore(start)) {
+            return result(false, "To date cannot be before From date.");
+        }
+        double days = 0;
+        for (LocalDate d = start; !d.isAfter(end); d = d.plusDays(1)) {
+            days += workingDay(store, d) ? (dayType.equals("full_day") ? 1 : 0.5) : 0;
+        }
+        if (days == 0) {
+            return result(false, "The selected dates are holidays or week offs.");
+        }
+        for (JsonObject other : store.where("leaves", "employee_id", employeeId(r))) {
+            if (!other.get("leave_status").getAsString().equals("Rejected")
+                    && !start.isAfter(LocalDate.parse(other.get("end_date").getAsString()))
+                    && !end.isBefore(LocalDate.parse(other.get("start_date").getAsString()))) {
+                return result(false, "You already have a leave from " + other.get("start_date").getAsString()
+                        + " to " + other.get("end_date").getAsString() + ".");
+            }
+        }
+        double left = balance(store, employeeId(r), type, start.getYear());
+        if (days > left) {
+            return result(false, "Only " + number(left) + " day(s) of " + type.replace('_', ' ') + " left.");
+        }
+        JsonObject answer = result(true, "Leave of " + number(days) + " day(s).");
+        answer.addProperty("leave_type", type);
+        answer.addProperty("leave_day", dayType);
+        answer.addProperty("start_date", start.toString());
+        answer.addProperty("end_date", end.toString());
+        answer.addProperty("reason", reason);
+        answer.addProperty("no_of_days", number(days));
+        return answer;
+    }
+
+    /** The year's entitlement of the type less the days of its approved leaves. */
+    private static double balance(Store store, String employeeId, String type, int year) {
+        double left = store.get("leave_entitlement").getAsJsonObject().get(type).getAsDouble();
+        for (JsonObject leave : store.where("leaves", "employee_id", employeeId)) {
+            if (leave.get("leave_type").getAsString().equals(type) && leave.get("leave_status").getAsString().equals("Approved")
+                    && leave.get("start_date").getAsString().startsWith(year + "-")) {
+                left -= leave.get("no_of_day_applied").getAsDouble();
+            }
+        }
+        return left;
+    }
+
+    /** Whole numbers without a decimal part: 3, 2.5. */
+    private static Number number(double value) {
+        return value == Math.rint(value) ? (Number) (long) value : (Number) value;
+    }
+
+    /** Neither a holiday nor the week off (Sunday). */
+    static boolean workingDay(Store store, LocalDate date) {
+        return date.getDayOfWeek() != DayOfWeek.SUNDAY && store.where("holidays", "date", date.toString()).isEmpty();
     }
 
     /** One day of an employee's report, as model/reporting/EmployeeAttendance reads it. */
