@@ -103,7 +103,7 @@ class AttendanceApi {
             return answer;
         });
 
-        // A request for a day that is absent, or present without a punch-out, before today; at most
+        // A request for a day up to today that is absent, or present without a punch-out; at most
         // three of one kind (R, PR, OD) a month that are not rejected.
         Backend.Handler regularise = r -> {
             JsonObject body = r.body();
