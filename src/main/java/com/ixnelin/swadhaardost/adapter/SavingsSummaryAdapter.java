@@ -107,7 +107,7 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
             public void onClick(View v) {
                 // The dialog gets the date already reformatted to dd-MM-yyyy. That is the same
                 // form the date picker writes.
-                openEditDialog(position, source_str, mSavingList.get(position).saving_amount, parseDateToddMMyyyy(mSavingList.get(position).saving_date));
+                openEditDialog(position, itemBinding.txtSavingSource.getText().toString(), mSavingList.get(position).saving_amount, parseDateToddMMyyyy(mSavingList.get(position).saving_date));
             }
         });
         itemBinding.ibDelete.setOnClickListener(new View.OnClickListener() {
@@ -167,17 +167,17 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
             }
         });
 
+        mSavingSourceCode = mSavingList.get(index).source;
+        spr_saving_source.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
+                mSavingSourceCode = mSourceCodeList.get(i).toString();
+            }
+        });
+
         btn_save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mSavingSourceCode = mSavingList.get(index).source;
-                spr_saving_source.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                    @Override
-                    public void onItemClick(AdapterView<?> parent, View view, int i, long id) {
-                        mSavingSourceCode = mSourceCodeList.get(i).toString();
-                    }
-                });
-
                 editSavingsAPI(mSavingList.get(index).id, mSavingList.get(index).customer, mSavingSourceCode,
                         edt_saving_amount.getText().toString(), edt_date.getText().toString(), dialog);
             }
