@@ -698,11 +698,13 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
     }
 
     /**
-     * SearchActivity opens only when the search field passes isValid. Otherwise nothing happens.
+     * SearchActivity opens with the searched name only when the search field passes isValid.
+     * Otherwise nothing happens.
      */
     private void searchClient() {
         if (mMyApplication.isValid(mBinding.appBarMain.toolbar.searchEdt))
-            startActivity(new Intent(this, SearchActivity.class));
+            startActivity(new Intent(this, SearchActivity.class)
+                    .putExtra("search", mBinding.appBarMain.toolbar.searchEdt.getText().toString().trim()));
     }
 
     @Override

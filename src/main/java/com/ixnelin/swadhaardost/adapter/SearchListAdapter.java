@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.TextView;
 
 import com.ixnelin.swadhaardost.R;
 import com.ixnelin.swadhaardost.databinding.SearchListItemBinding;
@@ -16,8 +17,8 @@ import com.ixnelin.swadhaardost.model.Client;
 import java.util.List;
 
 /**
- * Rows are inflated once and reused through the binding kept in the view tag. No Client fields are
- * written to the row.
+ * Rows are inflated once and reused through the binding kept in the view tag. Each row shows the
+ * client's name and mobile number.
  */
 public class SearchListAdapter extends ArrayAdapter<Client> {
     List<Client> mClientList;
@@ -41,6 +42,7 @@ public class SearchListAdapter extends ArrayAdapter<Client> {
         }
         // Storing the binding as the tag lets a recycled view skip re-inflating.
         convertView.setTag(itemBinding);
+        ((TextView) convertView).setText(mClientList.get(position).toString());
         return convertView;
     }
 
