@@ -3,9 +3,9 @@
  *
  * "trainings" holds each training an employee starts (employee_id, program, branch,
  * training_location, training_start_date/end_date "yyyy-MM-dd", training_start_time/end_time as
- * the app sends them, "HH:mm"). "clients" holds the participants of a training (training_id,
- * employee_id, and the fields AddClientActivity sends); each client detail form keeps its fields
- * on the client record, under the names the form sends.
+ * the app sends them, "HH:mm"). "clients" holds the participants of a training (training_id, or
+ * program_id for a CFL training, employee_id, and the fields AddClientActivity sends); each client
+ * detail form keeps its fields on the client record, under the names the form sends.
  */
 package backend;
 
@@ -78,9 +78,11 @@ class TrainingApi {
         // AddClientActivity checks for the reason phrase "Created".
         b.route("POST", "_api/v1/training/add_client/", true, r -> {
             JsonObject body = r.body();
-            JsonObject training = store.find("trainings", r.required(body, "training_id"));
+            // From CFLTrainingDetailsActivity the training is a CFL one, named by its program_id.
+            List<JsonObject> cfl = store.where("cfl_trainings", "program_id", r.required(body, "training_id"));
+            JsonObject training = cfl.isEmpty() ? store.find("trainings", r.required(body, "training_id")) : cfl.get(0);
             JsonObject client = new JsonObject();
-            client.add("training_id", training.get("id"));
+            client.add(cfl.isEmpty() ? "training_id" : "program_id", training.get(cfl.isEmpty() ? "id" : "program_id"));
             client.add("employee_id", training.get("employee_id"));
             setClientFields(r, body, client, training);
             store.insert("clients", client);
@@ -146,7 +148,7 @@ class TrainingApi {
         if (r.required(body, "mobile_no").length() != 10) {
             throw Backend.HttpError.badRequest("Enter a valid 10 digit mobile number.");
         }
-        if (training.get("program").getAsString().equals("CEP")) {
+        if (training.has("program") && training.get("program").getAsString().equals("CEP")) {
             for (String field : new String[]{"customer_id", "loan_account_no", "rbl_center_name"}) {
                 r.required(body, field);
             }

@@ -74,12 +74,12 @@ public class ProductLinkageTest extends BackendTest {
     }
 
     /** Taps a count, then its first client: the dialog of that client's products once they are listed. */
-    Dialog productsOf(Fragment page, int countId) {
+    static Dialog productsOf(BackendTest test, Fragment page, int countId) {
         text(page, countId).performClick();
         ListView clients = page.getView().findViewById(R.id.lv_clients);
         clients.getAdapter().getView(0, null, clients).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        waitFor(() -> dialog.findViewById(R.id.ll_product_status).getVisibility() == View.VISIBLE);
+        test.waitFor(() -> dialog.findViewById(R.id.ll_product_status).getVisibility() == View.VISIBLE);
         ListView products = dialog.findViewById(R.id.lv_products);
         products.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         products.layout(0, 0, 480, products.getMeasuredHeight());
@@ -184,14 +184,14 @@ public class ProductLinkageTest extends BackendTest {
         ProductLinkageFragment page = page(activity, ProductLinkageFragment.class);
         waitFor(() -> counts(page).equals("1 0 1 1"));
 
-        Dialog lata = productsOf(page, R.id.tv_product_linkage_overdue);
+        Dialog lata = productsOf(this, page, R.id.tv_product_linkage_overdue);
         assertEquals(activity.getString(R.string.submit), ((TextView) lata.findViewById(R.id.btn_submit)).getText().toString());
         status(lata, 1, 1);
         lata.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> counts(page).equals("2 0 1 0"));
         assertEquals("CM", linkage("2", "PMSBY (₹12)").get("status").getAsString());
 
-        Dialog again = productsOf(page, R.id.tv_completed);
+        Dialog again = productsOf(this, page, R.id.tv_completed);
         assertEquals(activity.getString(R.string.update), ((TextView) again.findViewById(R.id.btn_submit)).getText().toString());
         status(again, 1, 3);
         ((TextView) ((ListView) again.findViewById(R.id.lv_products)).getChildAt(1).findViewById(R.id.edt_visit_date)).setText("01/05/2024");
@@ -217,7 +217,7 @@ public class ProductLinkageTest extends BackendTest {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         ProductLinkageFragment page = page(activity, ProductLinkageFragment.class);
         waitFor(() -> counts(page).equals("1 0 1 1"));
-        Dialog lata = productsOf(page, R.id.tv_product_linkage_overdue);
+        Dialog lata = productsOf(this, page, R.id.tv_product_linkage_overdue);
         lata.findViewById(R.id.btn_submit).performClick();
         assertEquals("Select valid status", ShadowToast.getTextOfLatestToast());
 

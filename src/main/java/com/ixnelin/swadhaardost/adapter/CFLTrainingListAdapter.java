@@ -82,10 +82,12 @@ public class CFLTrainingListAdapter extends ArrayAdapter<CFLTraining> {
             @Override
             public void onClick(View v) {
 
-                // program_id, state and district are sent as Strings. no_of_participant keeps the
+                // program_id, state and district are sent as Strings; the program id is also the
+                // training_id that adding a client sends. no_of_participant keeps the
                 // getter's own type, so the reader must use the matching getExtra call.
                 mContext.startActivity(new Intent(mContext, CFLTrainingDetailsActivity.class)
                         .putExtra("program_id", "" + mTrainingList.get(position).getProgramId())
+                        .putExtra("training_id", "" + mTrainingList.get(position).getProgramId())
                         .putExtra("state", "" + mTrainingList.get(position).getState())
                         .putExtra("district", "" + mTrainingList.get(position).getDistrict())
                         .putExtra("block", mTrainingList.get(position).getBlock())
