@@ -74,9 +74,12 @@ class ProductApi {
             return result(data, found.size() + " trainings");
         });
 
+        // The clients of one of the employee's CFL trainings.
         b.route("POST", "_api/v1/cfl/customer/search", true, r -> {
             String programId = r.required(r.body(), "program_id");
-            if (store.where("cfl_trainings", "program_id", programId).isEmpty()) {
+            List<JsonObject> training = store.where("cfl_trainings", "program_id", programId);
+            training.removeIf(t -> !t.get("employee_id").getAsString().equals(employeeId(r)));
+            if (training.isEmpty()) {
                 throw Backend.HttpError.notFound("No CFL training " + programId + ".");
             }
             JsonArray answer = new JsonArray();
