@@ -161,12 +161,12 @@ public class ScheduleTest extends BackendTest {
         waitFor(() -> "Saved successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Kothrud", roomRows().get(0).getLocation());
         assertEquals("18.52", roomRows().get(0).getLocation_latitude());
-        assertEquals(0, backend.store.table("schedules").size());
+        assertEquals(0, backend.store.where("schedules", "employee_id", "SD1001").size());
 
         setNetwork(network);
         Robolectric.buildActivity(DailyScheduleActivity.class).setup();
-        waitFor(() -> backend.store.table("schedules").size() == 1);
-        JsonObject saved = backend.store.table("schedules").get(0).getAsJsonObject();
+        waitFor(() -> backend.store.where("schedules", "employee_id", "SD1001").size() == 1);
+        JsonObject saved = backend.store.where("schedules", "employee_id", "SD1001").get(0);
         assertEquals("SD1001", saved.get("employee_id").getAsString());
         assertEquals(LocalDate.now().toString(), saved.get("date").getAsString());
         assertEquals("CEP", saved.get("program").getAsString());

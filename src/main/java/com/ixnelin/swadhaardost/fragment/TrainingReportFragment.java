@@ -122,6 +122,7 @@ public class TrainingReportFragment extends Fragment {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                saveAttendanceReport(getActivity(), "TR_" + EMPLOYEE_CODE + "_" + selectedDate.replace(" ", "_") + ".xls");
             }
         });
 
