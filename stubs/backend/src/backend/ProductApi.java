@@ -170,11 +170,7 @@ class ProductApi {
         return answer;
     }
 
-    /**
-     * Each of the employee's clients with products is counted once: complete when every product
-     * is completed or not interested, else linkage overdue when a product without status is past
-     * its date of interest, else visit overdue when a visit due is past its visit date, else pending.
-     */
+    /** Each of the employee's clients with products is counted once, in its state as of today. */
     private static JsonObject counts(Store store, Backend.Request r, boolean cfl) {
         String today = LocalDate.now().toString();
         Map<String, JsonArray> lists = new LinkedHashMap<>();
@@ -182,30 +178,10 @@ class ProductApi {
             lists.put(state, new JsonArray());
         }
         for (JsonObject client : store.where("clients", "employee_id", employeeId(r))) {
-            if (client.has("program_id") != cfl) {
-                continue;
+            String state = client.has("program_id") == cfl ? linkageState(store, client.get("id").getAsString(), today) : null;
+            if (state != null) {
+                lists.get(state).add(client(client));
             }
-            String id = client.get("id").getAsString();
-            Map<String, String> states = new LinkedHashMap<>();
-            for (JsonObject interest : store.where("product_interests", "client_id", id)) {
-                if (interest.get("interested").getAsBoolean()) {
-                    boolean late = interest.get("date").getAsString().compareTo(today) < 0;
-                    states.put(interest.get("product_name").getAsString(), late ? "product_linkage_overdue" : "pending");
-                }
-            }
-            for (JsonObject linkage : store.where("product_linkages", "client_id", id)) {
-                String visit = linkage.get("visit_date").getAsString();
-                boolean due = linkage.get("status").getAsString().equals("VD");
-                states.put(linkage.get("product_name").getAsString(), !due ? "complete"
-                        : !visit.isEmpty() && visit.compareTo(today) < 0 ? "visit_overdue" : "pending");
-            }
-            if (states.isEmpty()) {
-                continue;
-            }
-            String state = states.values().stream().allMatch("complete"::equals) ? "complete"
-                    : states.containsValue("product_linkage_overdue") ? "product_linkage_overdue"
-                    : states.containsValue("visit_overdue") ? "visit_overdue" : "pending";
-            lists.get(state).add(client(client));
         }
         JsonObject answer = new JsonObject();
         lists.forEach((state, list) -> {
@@ -213,6 +189,34 @@ class ProductApi {
             answer.add(state + "_client_list", list);
         });
         return answer;
+    }
+
+    /**
+     * A client's product-linkage state on a day, or null when it has no products: complete when
+     * every product is completed or not interested, else linkage overdue when a product without
+     * status is past its date of interest, else visit overdue when a visit due is past its visit
+     * date, else pending.
+     */
+    static String linkageState(Store store, String clientId, String day) {
+        Map<String, String> states = new LinkedHashMap<>();
+        for (JsonObject interest : store.where("product_interests", "client_id", clientId)) {
+            if (interest.get("interested").getAsBoolean()) {
+                boolean late = interest.get("date").getAsString().compareTo(day) < 0;
+                states.put(interest.get("product_name").getAsString(), late ? "product_linkage_overdue" : "pending");
+            }
+        }
+        for (JsonObject linkage : store.where("product_linkages", "client_id", clientId)) {
+            String visit = linkage.get("visit_date").getAsString();
+            boolean due = linkage.get("status").getAsString().equals("VD");
+            states.put(linkage.get("product_name").getAsString(), !due ? "complete"
+                    : !visit.isEmpty() && visit.compareTo(day) < 0 ? "visit_overdue" : "pending");
+        }
+        if (states.isEmpty()) {
+            return null;
+        }
+        return states.values().stream().allMatch("complete"::equals) ? "complete"
+                : states.containsValue("product_linkage_overdue") ? "product_linkage_overdue"
+                : states.containsValue("visit_overdue") ? "visit_overdue" : "pending";
     }
 
     /** The record of that table for the row's client and product, made when there is none. */

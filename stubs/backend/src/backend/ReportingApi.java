@@ -156,40 +156,15 @@ class ReportingApi {
         return list;
     }
 
-    /**
-     * The employee's training clients with products, each counted once as on that date: complete
-     * when every product is completed or not interested, else linkage overdue when a wanted product
-     * without status is past its date, else visit overdue when a visit due is past its visit date,
-     * else pending.
-     */
+    /** The employee's training clients with products, each counted once in its state on that date. */
     private static JsonObject linkageSummary(Store store, String code, LocalDate date) {
-        String day = date.toString();
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (String state : new String[]{"complete", "pending", "visit_overdue", "product_linkage_overdue"}) {
             counts.put(state, 0);
         }
         for (JsonObject client : store.where("clients", "employee_id", code)) {
-            if (client.has("program_id")) {
-                continue;
-            }
-            String id = client.get("id").getAsString();
-            Map<String, String> states = new LinkedHashMap<>();
-            for (JsonObject interest : store.where("product_interests", "client_id", id)) {
-                if (interest.get("interested").getAsBoolean()) {
-                    boolean late = interest.get("date").getAsString().compareTo(day) < 0;
-                    states.put(interest.get("product_name").getAsString(), late ? "product_linkage_overdue" : "pending");
-                }
-            }
-            for (JsonObject linkage : store.where("product_linkages", "client_id", id)) {
-                String visit = linkage.get("visit_date").getAsString();
-                boolean due = linkage.get("status").getAsString().equals("VD");
-                states.put(linkage.get("product_name").getAsString(), !due ? "complete"
-                        : !visit.isEmpty() && visit.compareTo(day) < 0 ? "visit_overdue" : "pending");
-            }
-            if (!states.isEmpty()) {
-                String state = states.values().stream().allMatch("complete"::equals) ? "complete"
-                        : states.containsValue("product_linkage_overdue") ? "product_linkage_overdue"
-                        : states.containsValue("visit_overdue") ? "visit_overdue" : "pending";
+            String state = client.has("program_id") ? null : ProductApi.linkageState(store, client.get("id").getAsString(), date.toString());
+            if (state != null) {
                 counts.merge(state, 1, Integer::sum);
             }
         }
