@@ -507,6 +507,7 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                                 } else {
                                     mBinding.recyclerViewStates.setVisibility(View.GONE);
                                 }
+                                writeToFile("var state_specific = " + prepareJSData() + ";");
 
                             } else {
                                 AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());

@@ -489,6 +489,7 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                                 } else {
                                     mBinding.recyclerViewStates.setVisibility(View.GONE);
                                 }
+                                writeToFile("var state_specific = " + prepareJSData() + ";");
 
                             } else {
                                 //noinspection ConstantConditions
