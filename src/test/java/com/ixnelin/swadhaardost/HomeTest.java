@@ -8,11 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -20,6 +21,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.ixnelin.swadhaardost.activity.LoginActivity;
 import com.ixnelin.swadhaardost.activity.MainActivity;
@@ -29,6 +31,7 @@ import com.ixnelin.swadhaardost.activity.PushCardsActivity;
 import com.ixnelin.swadhaardost.activity.WebViewActivity;
 import com.ixnelin.swadhaardost.constant.Constants;
 import com.ixnelin.swadhaardost.helper.CustomViewPager;
+import com.ixnelin.swadhaardost.service.MyFirebaseMessagingService;
 
 import org.junit.After;
 import org.junit.Test;
@@ -201,11 +204,11 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
-    public void registrationSendsTheStoredIdAndAPushRefreshesTheSections() {
+    public void theMessagingServiceRegistersTheDeviceAndAPushRefreshesTheSections() {
         MainActivity home = home("trainer1");
         waitFor(() -> items(home, R.id.cards_rv) == 3);
-        context().getSharedPreferences("ah_firebase", 0).edit().putString("regId", "fcm-token-1").commit();
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("registrationComplete"));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onNewToken("fcm-token-1");
         waitFor(() -> backend.store.where("devices", "registration_id", "fcm-token-1").size() == 1);
         assertEquals("SD1001", backend.store.where("devices", "registration_id", "fcm-token-1").get(0).get("employee_id").getAsString());
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("global"));
@@ -214,9 +217,13 @@ public class HomeTest extends BackendTest {
         card.addProperty("title", "Loan basics");
         card.addProperty("fileImage", "http://localhost:8000/media/cards/loan_basics.png");
         backend.store.insert("push_cards", card);
-        LocalBroadcastManager.getInstance(home).sendBroadcast(new Intent("pushNotification").putExtra("message", "A new card is out"));
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "A new card is out").build());
         waitFor(() -> items(home, R.id.cards_rv) == 4);
         assertEquals("A new card is out", ShadowToast.getTextOfLatestToast());
+        RecyclerView rows = home.findViewById(R.id.nav_list);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.navNewItemHere).getVisibility() == View.VISIBLE);
+        NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals("A new card is out", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
