@@ -116,6 +116,14 @@ public class AttendanceTest extends BackendTest {
     }
 
     @Test
+    public void punchTabsRegulariseButtonOpensTheRegularisations() {
+        loginAs("trainer1");
+        AttendanceActivity screen = Robolectric.buildActivity(AttendanceActivity.class).setup().get();
+        screen.findViewById(R.id.btn_regularize).performClick();
+        assertEquals(RegularisationActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void monthlyReportGivesEachDayItsStatusForThePickedMonth() {
         seed(this, "attendance", "{'employee_id': 'SD1001', 'date': '2026-01-02', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
         seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'full_day', 'start_date': '2026-01-05',"

@@ -90,18 +90,18 @@ public class LeavesTest extends BackendTest {
     }
 
     @Test
-    public void managerApprovesAndBothListsShowIt() {
-        seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'full_day', 'start_date': '"
-                + year + "-01-05', 'end_date': '" + year + "-01-06', 'no_of_day_applied': 2, 'reason': 'Family', 'leave_status': 'Pending'}");
+    public void managerApprovesAHalfDayAndBothListsShowIt() {
+        seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'first_half', 'start_date': '"
+                + year + "-01-05', 'end_date': '" + year + "-01-05', 'no_of_day_applied': 0.5, 'reason': 'Bank visit', 'leave_status': 'Pending'}");
         loginAs("manager1");
         ManageLeavesActivity manager = Robolectric.buildActivity(ManageLeavesActivity.class).setup().get();
         ((ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(1);
         RecyclerView team = AttendanceTest.teamList(this, manager);
         waitFor(() -> team.getAdapter() != null);
-        assertEquals("SD1001 - Asha Patil", text(row(team, 0), R.id.userNameAndID));
+        assertEquals("SD1001 - Asha Patil 0.5", text(row(team, 0), R.id.userNameAndID) + " " + text(row(team, 0), R.id.noOfDays));
         row(team, 0).findViewById(R.id.approve).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
-        assertEquals("You have Approved 2 Full Day day/s leave/s of Asha Patil(SD1001)", message(this));
+        assertEquals("You have Approved 0.5 First Half day/s leave/s of Asha Patil(SD1001)", message(this));
         waitFor(() -> row(team, 0).findViewById(R.id.layoutLeaveStatus).getVisibility() == View.VISIBLE);
 
         AttendanceTest.dismissAll();
@@ -109,8 +109,8 @@ public class LeavesTest extends BackendTest {
         ManageLeavesActivity mine = Robolectric.buildActivity(ManageLeavesActivity.class).setup().get();
         RecyclerView list = mine.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null);
-        assertEquals("Full Day - Approved", text(row(list, 0), R.id.applyFor));
-        assertEquals("6.0", ((TextView) mine.findViewById(R.id.txt_casualLeaves)).getText().toString());
+        assertEquals("First Half - Approved 0.5", text(row(list, 0), R.id.applyFor) + " " + text(row(list, 0), R.id.noOfDays));
+        assertEquals("7.5", ((TextView) mine.findViewById(R.id.txt_casualLeaves)).getText().toString());
     }
 
     @Test

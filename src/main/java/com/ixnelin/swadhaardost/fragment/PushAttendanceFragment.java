@@ -3,6 +3,7 @@ package com.ixnelin.swadhaardost.fragment;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import com.google.gson.JsonObject;
 import com.ixnelin.swadhaardost.R;
 import com.ixnelin.swadhaardost.activity.AttendanceActivity;
+import com.ixnelin.swadhaardost.activity.RegularisationActivity;
 import com.ixnelin.swadhaardost.application.MyApplication;
 import com.ixnelin.swadhaardost.databinding.FragmentPushAttendanceBinding;
 import com.ixnelin.swadhaardost.helper.AppHelper;
@@ -160,6 +162,9 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                 } else {
                     AppHelper.showErrorDialog(getActivity(), "Connection Error", getActivity().getString(R.string.check_internet_connectivity));
                 }
+                break;
+            case R.id.btn_regularize:
+                startActivity(new Intent(getActivity(), RegularisationActivity.class));
                 break;
             default:
                 break;

@@ -23,7 +23,7 @@ public class Leaves {
     private String leaveDay;
     private String startDate;
     private String endDate;
-    private int noOfDayApplied;
+    private String noOfDayApplied;
     private String reason;
     /**
      * "Approved", "Rejected", or anything else for a pending leave.
@@ -62,7 +62,7 @@ public class Leaves {
         return endDate;
     }
 
-    public int getNoOfDayApplied() {
+    public String getNoOfDayApplied() {
         return noOfDayApplied;
     }
 
@@ -103,7 +103,7 @@ public class Leaves {
             endDate = object.get("end_date").getAsString();
 
         if (object.has("no_of_day_applied") && !object.get("no_of_day_applied").isJsonNull())
-            noOfDayApplied = object.get("no_of_day_applied").getAsInt();
+            noOfDayApplied = object.get("no_of_day_applied").getAsString();
 
         if (object.has("reason") && !object.get("reason").isJsonNull())
             reason = object.get("reason").getAsString();
