@@ -227,6 +227,7 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
         dialogBinding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 confirmLeave(leave_type, leave_day, start_date, end_date, reason, no_of_days);
             }
         });
@@ -255,11 +256,9 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.toString());
                         try {
-                            String mMessage = response.message();
-                            // Success is decided by the HTTP reason phrase, compared
-                            // case-insensitively against "ok", and then by the body's "success"
-                            // flag.
-                            if (mMessage.equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code, and then by the
+                            // body's "success" flag.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 JsonObject json = response.body();
                                 // If "success" or any of the fields read below is missing, the
@@ -279,8 +278,8 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
                                     AppHelper.displayDialog(0, AddLeaveActivity.this, "Leave Alert", response.body().get("message").getAsString(),null);
                                 }
                             } else {
-                                AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error), response.errorBody().string());
                                 String mMessage1 = response.errorBody().string();
+                                AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error), mMessage1);
                                 CommonUtils.printLine("RESULT BODY >>> " + mMessage1);
                             }
                         } catch (Exception e) {
@@ -298,7 +297,8 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            ConnectivityReceiver.isConnected();
+                            AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error),
+                                    ConnectivityReceiver.isConnected() ? String.valueOf(t.getMessage()) : "No internet connection");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -311,7 +311,7 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
 
     /**
      * This is the second step. It resends the first step's values plus the server's no_of_days.
-     * Only the reason phrase "Created" counts as success, and it closes the screen.
+     * Only the status code 201 (Created) counts as success, and it closes the screen.
      */
     private void confirmLeave(final String leave_type, final String leave_day, final String start_date,
                                final String end_date, final String reason, final String no_of_days) {
@@ -332,16 +332,15 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.toString());
                         try {
-                            String mMessage = response.message();
-                            if (mMessage.equalsIgnoreCase("Created")) {
+                            if (response.code() == 201) {
                                 Toast.makeText(AddLeaveActivity.this, "Leave applied successfully", Toast.LENGTH_LONG).show();
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 // Finishing here returns to the previous screen once the leave is
                                 // recorded.
                                 finish();
                             } else {
-                                AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error), response.errorBody().string());
                                 String mMessage1 = response.errorBody().string();
+                                AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error), mMessage1);
                                 CommonUtils.printLine("RESULT BODY >>> " + mMessage1);
                             }
                         } catch (Exception e) {
@@ -357,7 +356,8 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            ConnectivityReceiver.isConnected();
+                            AppHelper.displayDialog(AddLeaveActivity.this, getString(R.string.error),
+                                    ConnectivityReceiver.isConnected() ? String.valueOf(t.getMessage()) : "No internet connection");
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
