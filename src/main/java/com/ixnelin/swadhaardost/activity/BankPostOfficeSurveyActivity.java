@@ -162,8 +162,8 @@ public class BankPostOfficeSurveyActivity extends AppCompatActivity implements V
         });
 
         mBinding.kycRequirements6.kycRequirementsLayout.setVisibility(View.GONE);
-        // The sixth KYC block follows each edit of the Other field. Here count is how many
-        // characters that edit inserted, so an edit that only deletes hides the block.
+        // The sixth KYC block follows the Other field. It shows while the field holds any text
+        // and hides once the field is empty.
         mBinding.edtOtherIfReqd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -172,7 +172,7 @@ public class BankPostOfficeSurveyActivity extends AppCompatActivity implements V
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count == 0) {
+                if (s.length() == 0) {
                     mBinding.kycRequirements6.kycRequirementsLayout.setVisibility(View.GONE);
                 } else {
                     mBinding.kycRequirements6.kycRequirementsLayout.setVisibility(View.VISIBLE);
