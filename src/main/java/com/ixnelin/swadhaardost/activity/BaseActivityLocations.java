@@ -41,6 +41,9 @@ public abstract class BaseActivityLocations<B extends ViewDataBinding> extends A
     public String LATITIUDE = "";
     public String LONGITUDE = "";
 
+    private final Object locationLock = new Object();
+    private int locationSeq;
+
     public abstract int setContentView();
 
     public abstract void initViews(B binding);
@@ -128,11 +131,20 @@ public abstract class BaseActivityLocations<B extends ViewDataBinding> extends A
                 .putString(MyPreferences.LATITUDE, LATITIUDE)
                 .putString(MyPreferences.LONGITUDE, LONGITUDE)
                 .apply();
+        final int seq;
+        synchronized (locationLock) {
+            seq = ++locationSeq;
+        }
         // The geocoder blocks while it looks the place up.
         new Thread(new Runnable() {
             @Override
             public void run() {
-                LOCATION = CommonUtils.getAddressBasedOnLatLong(BaseActivityLocations.this, location);
+                String address = CommonUtils.getAddressBasedOnLatLong(BaseActivityLocations.this, location);
+                synchronized (locationLock) {
+                    if (seq == locationSeq) {
+                        LOCATION = address;
+                    }
+                }
             }
         }).start();
     }
