@@ -166,9 +166,8 @@ public class CFLTrainingDetailsActivity extends AppCompatActivity implements Vie
 
                 try {
                     CommonUtils.printLine("result >>> " + response.message());
-                    // Success is decided by the HTTP reason phrase matching "ok" in any case, not
-                    // by the status code.
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    // Success is decided by the HTTP status code.
+                    if (response.isSuccessful()) {
                         mBinding.listClientsLl.setVisibility(View.VISIBLE);
                         JsonArray jsonArray = response.body().getAsJsonArray();
                         if (jsonArray.size() > 0) {
@@ -189,15 +188,17 @@ public class CFLTrainingDetailsActivity extends AppCompatActivity implements Vie
                             mBinding.lvClients.setAdapter(mListAdapter);
                             mBinding.lvClients.setEmptyView(mBinding.emptyTv);
                         }else{
-                            // An empty reply only sets the empty view; the list and any existing
-                            // adapter are left as they were.
+                            // An empty reply clears the list and shows the empty view.
+                            mClientList.clear();
+                            mBinding.lvClients.setAdapter(new CFLClientListAdapter(CFLTrainingDetailsActivity.this, mClientList));
                             mBinding.lvClients.setEmptyView(mBinding.emptyTv);
                         }
                     } else {
                         // Prefers the error body text for the dialog and falls back to the reason
                         // phrase when there is no body.
-                        AppHelper.displayDialog(CFLTrainingDetailsActivity.this, getString(R.string.error), (response.errorBody() != null ? response.errorBody().string() : response.message()));
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = (response.errorBody() != null ? response.errorBody().string() : response.message());
+                        AppHelper.displayDialog(CFLTrainingDetailsActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 } catch (Exception e) {
                     CommonUtils.printLine("Exception e >>> " + e.getMessage());
