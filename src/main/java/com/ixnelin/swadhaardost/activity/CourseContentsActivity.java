@@ -148,7 +148,7 @@ public class CourseContentsActivity extends AppCompatActivity implements View.On
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try
                     {
-                        if (response.message().equalsIgnoreCase("ok"))
+                        if (response.isSuccessful())
                         {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
@@ -186,8 +186,9 @@ public class CourseContentsActivity extends AppCompatActivity implements View.On
                         {
                             // Prefers the error body text, and falls back to the reason phrase
                             // when there is no body.
-                            AppHelper.displayDialog(CourseContentsActivity.this, getString(R.string.error), (response.errorBody() != null ? response.errorBody().string() : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = (response.errorBody() != null ? response.errorBody().string() : response.message());
+                            AppHelper.displayDialog(CourseContentsActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
