@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Toast;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ixnelin.swadhaardost.R;
 import com.ixnelin.swadhaardost.application.MyApplication;
@@ -155,16 +156,16 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
                     public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase, compared
-                            // case-insensitively, not by the status code.
-                            if (response.message().equalsIgnoreCase("OK")) {
-                                CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
+                            // Success is judged by the HTTP status code.
+                            if (response.isSuccessful()) {
+                                CommonUtils.printLine("RESULT BODY >>> " + response.body());
                                 Toast.makeText(DigitalDetailsActivity.this, Constants.getStringFromResources(DigitalDetailsActivity.this, R.string.saved_successfully), Toast.LENGTH_SHORT).show();
                                 // A successful save closes the screen.
                                 finish();
                             } else {
-                                AppHelper.displayDialog(DigitalDetailsActivity.this, getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorBody = response.errorBody().string();
+                                AppHelper.displayDialog(DigitalDetailsActivity.this, getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                             }
 
                         } catch (Exception e) {
@@ -193,8 +194,8 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * Fills the six spinners from the client's saved record. A missing key makes get() return
-     * null, and the resulting exception is caught below, leaving later fields unfilled.
+     * Fills the six spinners from the client's saved record. A missing or null key leaves that
+     * field as it is.
      */
     private void getParticipantDetailsIfPresent() {
         try {
@@ -206,23 +207,24 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
                 public void onResponse(Call<JsonObject> call, retrofit2.Response<JsonObject> response) {
                     CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                     try {
-                        if (response.message().equalsIgnoreCase("OK")) {
+                        if (response.isSuccessful()) {
                             JsonObject digitalDetails = response.body();
-                            String have_card = digitalDetails.get("atm_debit_card").getAsString();
+                            String have_card = getStringOrDefault(digitalDetails, "atm_debit_card", mBinding.sprHaveCard.getText().toString());
                             mBinding.sprHaveCard.setText(have_card);
-                            String mobile_no_linking = digitalDetails.get("mb_linked_account").getAsString();
+                            String mobile_no_linking = getStringOrDefault(digitalDetails, "mb_linked_account", mBinding.sprMobileNoLinking.getText().toString());
                             mBinding.sprMobileNoLinking.setText(mobile_no_linking);
-                            String adhaar_linking = digitalDetails.get("aadhaar_linked_account").getAsString();
+                            String adhaar_linking = getStringOrDefault(digitalDetails, "aadhaar_linked_account", mBinding.sprAadharCardLinking.getText().toString());
                             mBinding.sprAadharCardLinking.setText(adhaar_linking);
-                            String android_mobile = digitalDetails.get("android_mobile").getAsString();
+                            String android_mobile = getStringOrDefault(digitalDetails, "android_mobile", mBinding.sprAndroidMobile.getText().toString());
                             mBinding.sprAndroidMobile.setText(android_mobile);
-                            String using_mobile_pay = digitalDetails.get("mobile_money").getAsString();
+                            String using_mobile_pay = getStringOrDefault(digitalDetails, "mobile_money", mBinding.sprUsingMobilePay.getText().toString());
                             mBinding.sprUsingMobilePay.setText(using_mobile_pay);
-                            String digital_interest = digitalDetails.get("digital_banking_training").getAsString();
+                            String digital_interest = getStringOrDefault(digitalDetails, "digital_banking_training", mBinding.sprInterestInDigitalBanking.getText().toString());
                             mBinding.sprInterestInDigitalBanking.setText(digital_interest);
                         } else {
-                            AppHelper.displayDialog(DigitalDetailsActivity.this, getString(R.string.error), response.errorBody().string());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorBody = response.errorBody().string();
+                            AppHelper.displayDialog(DigitalDetailsActivity.this, getString(R.string.error), errorBody);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -236,9 +238,8 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
                     try {
                         retroHelper.dismissDialog();
                         CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                        // Retries at once on every transport failure, with no limit or delay. Each
-                        // retry opens a new progress dialog.
-                        getParticipantDetailsIfPresent();
+                        // Shows the failure; the record is fetched again on the next resume.
+                        AppHelper.displayDialog(DigitalDetailsActivity.this, getString(R.string.error), String.valueOf(t.getMessage()));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -247,5 +248,10 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    private static String getStringOrDefault(JsonObject jsonObject, String key, String defaultValue) {
+        JsonElement element = jsonObject.get(key);
+        return element == null || element.isJsonNull() ? defaultValue : element.getAsString();
     }
 }
