@@ -51,6 +51,7 @@ public class EmployeeListActivity extends AppCompatActivity {
     private String ROLE;
     private Toolbar mToolBar;
     private TextView toolBarTitle;
+    private DividerItemDecoration searchDivider;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,7 +117,7 @@ public class EmployeeListActivity extends AppCompatActivity {
                     // cannot leave it open.
                     retroHelper.dismissDialog();
                     try {
-                        if (response!=null && response.message().equalsIgnoreCase("ok")) {
+                        if (response!=null && response.isSuccessful()) {
                             // A null data list throws here; the catch below only logs it, so the
                             // screen keeps its empty list.
                             if (response.body().getData().size() > 0) {
@@ -196,8 +197,11 @@ private void searchEmployee(String searchVal) {
     reportingParentList = new ArrayList<>();
     LinearLayoutManager llm = new LinearLayoutManager(EmployeeListActivity.this, LinearLayoutManager.VERTICAL, false);
     rv_reporting.setLayoutManager(llm);
-    rv_reporting.addItemDecoration(new DividerItemDecoration(rv_reporting.getContext(),
-            llm.getOrientation()));
+    if (searchDivider == null) {
+        searchDivider = new DividerItemDecoration(rv_reporting.getContext(),
+                llm.getOrientation());
+        rv_reporting.addItemDecoration(searchDivider);
+    }
     reportingListAdapter = new EmployeeParentListAdapter(EmployeeListActivity.this, reportingParentList);
     rv_reporting.setAdapter(reportingListAdapter);
     try {
@@ -209,7 +213,7 @@ private void searchEmployee(String searchVal) {
             public void onResponse(Call<JsonArray> call, retrofit2.Response<JsonArray> response) {
                 retroHelper.dismissDialog();
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         CommonUtils.printLine("debug dev searchemp success");
                         // An empty array shows "No employee data found" instead of the list.
                         if (response.body().getAsJsonArray().size() > 0) {
