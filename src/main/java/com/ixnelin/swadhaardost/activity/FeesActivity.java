@@ -194,9 +194,9 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                   CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                   try
                   {
-                     // Compares the HTTP reason phrase, not the status code. A response with any
-                     // other phrase takes the error branch.
-                     if(response.message().equalsIgnoreCase("OK"))
+                     // Compares the HTTP status code. A response that is not 2xx takes the
+                     // error branch.
+                     if(response.isSuccessful())
                      {
                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
@@ -205,8 +205,9 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                      }
                      else
                      {
-                        AppHelper.displayDialog(FeesActivity.this, getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(FeesActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                      }
                   }
                   catch (Exception e)
@@ -227,9 +228,8 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                      helper.dismissDialog();
                      CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                     // Any transport failure resends the whole request at once with the current
-                     // field values, with no attempt limit or delay.
-                     saveFeesDetails();
+                     // A transport failure is reported to the user, who can tap save again.
+                     Toast.makeText(FeesActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                   }
                   catch (Exception e)
                   {
@@ -263,7 +263,7 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                   CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                   try
                   {
-                     if(response.message().equalsIgnoreCase("OK"))
+                     if(response.isSuccessful())
                      {
                         JsonObject responseObject = response.body();
 
@@ -284,8 +284,9 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                      }
                      else
                      {
-                        AppHelper.displayDialog(FeesActivity.this, getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(FeesActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                      }
                   }
                   catch (Exception e)
@@ -306,7 +307,7 @@ public class FeesActivity extends AppCompatActivity implements View.OnClickListe
                      helper.dismissDialog();
                      CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                     getFeesDetailsIfPresent();
+                     Toast.makeText(FeesActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                   }
                   catch (Exception e)
                   {
