@@ -368,7 +368,7 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                 jsonObject.addProperty("company_name", mBinding.edtCompanyName.getText().toString());
                 jsonObject.addProperty("mutualFund_investment_amount", mBinding.edtInvestmentAmountMf.getText().toString());
 
-                // A new helper and dialog are made for each call, so every retry shows and
+                // A new helper and dialog are made for each call, so every call shows and
                 // dismisses its own dialog.
                 final RetroHelper retroHelper = new RetroHelper(FinancialProductsActivity.this);
                 retroHelper.showDialog();
@@ -381,10 +381,9 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase, compared to "OK"
-                            // ignoring case, not by the status code. Any other phrase takes the
-                            // error branch and reads errorBody.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Success is judged by the HTTP status code (2xx). Any other code
+                            // takes the error branch and reads errorBody.
+                            if (response.isSuccessful()) {
                                 JsonElement element = response.body();
                                 // A null body makes toString() throw here. The catch then skips
                                 // the toast and finish(), while the finally block still closes the
@@ -415,10 +414,9 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed call starts the whole save again on a new thread with a new
-                            // dialog. The body is rebuilt from the fields as they are at that
-                            // moment. This repeats on each failure until a response arrives.
-                            saveFinancialProducts();
+                            // A failed call is reported and the user stays on the form, so Save
+                            // can be pressed again.
+                            Toast.makeText(FinancialProductsActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -447,7 +445,7 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 // Each product is handled the same way: read the flag string, then
                                 // the detail strings, then apply the switch before the text. A
                                 // reading error therefore stops before that product's views are
@@ -583,9 +581,8 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed load starts the whole load again, with a new thread and
-                            // dialog, and repeats on each failure until a response arrives.
-                            getFinancialProductsIfPresent();
+                            // A failed load is reported and attempted again on the next resume.
+                            Toast.makeText(FinancialProductsActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
