@@ -28,8 +28,8 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 {
 
    /**
-    * Kept as a field, so each submit, including the resubmit in onFailure, replaces it. The
-    * callbacks dismiss whichever helper is current.
+    * Kept as a field, so each submit replaces it. Each request's callbacks dismiss the helper
+    * that request created.
     */
    private RetroHelper helper;
    private MyApplication mMyApplication;
@@ -90,8 +90,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
             // Trimmed so surrounding spaces do not reach the server.
             requestBodyObject.addProperty("username_or_mobile", mBinding.usernameMobileEdt.getText().toString().trim());
 
-            helper = new RetroHelper(ForgotPasswordActivity.this);
-            helper.showDialog();
+            final RetroHelper requestHelper = new RetroHelper(ForgotPasswordActivity.this);
+            helper = requestHelper;
+            requestHelper.showDialog();
 
             Call<JsonObject> call = helper.getServiceHelper(ForgotPasswordActivity.this, "").
                 forgotPassword(requestBodyObject);
@@ -104,7 +105,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
 
                   try
                   {
-                     if (response.message().equalsIgnoreCase("ok"))
+                     if (response.isSuccessful())
                      {
                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
@@ -124,8 +125,9 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                      }
                      else
                      {
-                        AppHelper.displayDialog(ForgotPasswordActivity.this, getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(ForgotPasswordActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                      }
                   }
                   catch (Exception e)
@@ -134,7 +136,7 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                   }
                   finally
                   {
-                     helper.dismissDialog();
+                     requestHelper.dismissDialog();
                   }
                }
 
@@ -143,12 +145,11 @@ public class ForgotPasswordActivity extends AppCompatActivity implements View.On
                {
                   try
                   {
-                     helper.dismissDialog();
+                     requestHelper.dismissDialog();
                      CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                     // Every transport failure resubmits at once with the current input, with no
-                     // attempt limit or delay.
-                     submitUsernameOrMobile();
+                     // A transport failure is reported; the user may submit again.
+                     AppHelper.displayDialog(ForgotPasswordActivity.this, getString(R.string.error), String.valueOf(t.getMessage()));
                   }
                   catch (Exception e)
                   {
