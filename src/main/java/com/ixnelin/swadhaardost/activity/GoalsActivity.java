@@ -159,9 +159,9 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                   CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                   try
                   {
-                     // Compares the HTTP reason phrase, not the status code. A response with any
-                     // other phrase takes the error branch.
-                     if(response.message().equalsIgnoreCase("OK"))
+                     // Checks the HTTP status code. A response with any non-2xx code takes the
+                     // error branch.
+                     if(response.isSuccessful())
                      {
                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
@@ -170,8 +170,9 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                      }
                      else
                      {
-                        AppHelper.displayDialog(GoalsActivity.this, getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(GoalsActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                      }
                   }
                   catch (Exception e)
@@ -192,9 +193,8 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                      helper.dismissDialog();
                      CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                     // Any transport failure resends the whole request at once with the current
-                     // field values, with no attempt limit or delay.
-                     saveGoalDetails();
+                     // A transport failure is reported and not resent; the user may save again.
+                     Toast.makeText(GoalsActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                   }
                   catch (Exception e)
                   {
@@ -228,7 +228,7 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                   CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                   try
                   {
-                     if(response.message().equalsIgnoreCase("OK"))
+                     if(response.isSuccessful())
                      {
                         JsonObject responseObject = response.body();
 
@@ -245,8 +245,9 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                      }
                      else
                      {
-                        AppHelper.displayDialog(GoalsActivity.this, getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(GoalsActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                      }
                   }
                   catch (Exception e)
@@ -267,8 +268,8 @@ public class GoalsActivity extends AppCompatActivity implements View.OnClickList
                      helper.dismissDialog();
                      CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                     // Any transport failure refetches at once, with no attempt limit or delay.
-                     getGoalDetailsIfPresent();
+                     // A transport failure is reported; the next resume fetches again.
+                     Toast.makeText(GoalsActivity.this, getString(R.string.error), Toast.LENGTH_SHORT).show();
                   }
                   catch (Exception e)
                   {
