@@ -108,7 +108,7 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
 
@@ -129,8 +129,9 @@ public class GraphActivity extends AppCompatActivity implements View.OnClickList
                                 mBinding.chart.setVisibility(View.GONE);
                             }
                         } else {
-                            AppHelper.displayDialog(GraphActivity.this, getString(R.string.error), (response.errorBody() != null ? response.errorBody().string() : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = (response.errorBody() != null ? response.errorBody().string() : response.message());
+                            AppHelper.displayDialog(GraphActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
