@@ -122,8 +122,8 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
     }
 
     /**
-     * Posts both field values as strings under "monthly_income" and "monthly_expenditure". On an
-     * "OK" reason phrase, it shows a confirmation and closes the screen. Any other reply has its
+     * Posts both field values as strings under "monthly_income" and "monthly_expenditure". On a
+     * 2xx status, it shows a confirmation and closes the screen. Any other reply has its
      * error body shown in a dialog.
      */
     private void saveIncomeExpenditureDetails() {
@@ -145,9 +145,8 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase, compared ignoring case,
-                            // not by the status code.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Success is judged by the HTTP status code.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 Toast.makeText(IncomeExpenditureActivity.this, Constants
                                         .getStringFromResources(IncomeExpenditureActivity.this, R.string
@@ -161,6 +160,7 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppHelper.displayDialog(IncomeExpenditureActivity.this, getString(R.string.error), String.valueOf(e.getMessage()));
                         } finally {
                             // Runs on every path through onResponse, including exceptions, so the
                             // progress dialog never stays up after a reply.
@@ -173,9 +173,9 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + throwable.getCause());
-                            // A transport failure dismisses this attempt's dialog and sends the
-                            // same save again with the current field values.
-                            saveIncomeExpenditureDetails();
+                            // A transport failure dismisses this attempt's dialog and shows the
+                            // error, so the user can save again.
+                            AppHelper.displayDialog(IncomeExpenditureActivity.this, getString(R.string.error), String.valueOf(throwable.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -201,7 +201,7 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 JsonObject object = response.body();
                                 // Both keys must be present in the body. A missing key or null
                                 // body throws and lands in the catch below.
@@ -224,6 +224,7 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppHelper.displayDialog(IncomeExpenditureActivity.this, getString(R.string.error), String.valueOf(e.getMessage()));
                         } finally {
                             helper.dismissDialog();
                         }
@@ -234,9 +235,9 @@ public class IncomeExpenditureActivity extends AppCompatActivity implements View
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + throwable.getCause());
-                            // A transport failure dismisses this attempt's dialog and starts the
-                            // fetch again.
-                            getIncomeExpenditureDetailsIfPresent();
+                            // A transport failure dismisses this attempt's dialog and shows the
+                            // error.
+                            AppHelper.displayDialog(IncomeExpenditureActivity.this, getString(R.string.error), String.valueOf(throwable.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
