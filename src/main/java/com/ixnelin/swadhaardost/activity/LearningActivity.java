@@ -216,8 +216,12 @@ public class LearningActivity extends AppCompatActivity implements View.OnClickL
         // Takes the latest position first, since durationWatched may still hold the value from the
         // last stop.
         if (mp != null) {
-            int pos = mp.getCurrentPosition();
-            durationWatched = pos;
+            try {
+                int pos = mp.getCurrentPosition();
+                durationWatched = pos;
+            } catch (IllegalStateException e) {
+                System.out.println("debug alex ex : " + e);
+            }
         }
 
         if (mBinding.learnVideo != null) {
@@ -282,7 +286,7 @@ public class LearningActivity extends AppCompatActivity implements View.OnClickL
                 try {
                     JsonObject res = response.body();
                     // A null body or a missing "message" or "success" field throws into the catch
-                    // below, which only prints the stack trace.
+                    // below, which prints the stack trace and shows a server error dialog.
                     String result = res.get("message").getAsString();
                     if (!res.get("success").getAsBoolean()) {
                         AppHelper.showErrorDialog(LearningActivity.this, getString(R.string.error), result);
@@ -308,6 +312,7 @@ public class LearningActivity extends AppCompatActivity implements View.OnClickL
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    AppHelper.showErrorDialog(LearningActivity.this, getString(R.string.error), getString(R.string.server_error_message));
                 } finally {
                     // Dismissed in every outcome of onResponse.
                     helper.dismissDialog();
