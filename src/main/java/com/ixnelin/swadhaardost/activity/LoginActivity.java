@@ -85,7 +85,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // A release counts as hitting the icon when its x falls within the icon's
                     // width of the field's right edge.
-                    if (event.getRawX() >= (mBinding.passwordEdt.getRight() - mBinding.passwordEdt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (mBinding.passwordEdt.getWidth() - mBinding.passwordEdt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         // TOGGLE VISIBILIY OF PASSWORD HERE.
                         if (mBinding.passwordEdt.getTransformationMethod() == null) {
                             mBinding.passwordEdt.setTransformationMethod(new PasswordTransformationMethod());
@@ -154,7 +154,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 JsonObject req = new JsonObject();
                 req.addProperty("username", mBinding.usernameEdt.getText().toString().trim());
                 req.addProperty("password", mBinding.passwordEdt.getText().toString().trim());
-                helper = new RetroHelper(LoginActivity.this);
+                final RetroHelper helper = new RetroHelper(LoginActivity.this);
                 helper.showDialog();
                 Call<JsonObject> call = helper.getServiceHelper(LoginActivity.this, "LOGIN").callLogin(req);
                 call.enqueue(new Callback<JsonObject>() {
@@ -164,9 +164,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         try {
 
 
-                            // Success is decided by the HTTP reason phrase "ok", ignoring case,
-                            // not by the status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code, not by the reason
+                            // phrase.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 new Thread(new Runnable() {
                                     @Override
@@ -221,10 +221,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
 
-                            // While still connected, a failure sends the same login request again.
+                            // While still connected, a failure shows the error to the user.
                             // Only when offline does the user see the connectivity dialog.
                             if (ConnectivityReceiver.isConnected()) {
-                                submitDetailsToPerformLogin();
+                                AppHelper.displayDialog(0, LoginActivity.this, getString(R.string.error), t.toString(), null);
                             } else {
                                 AppHelper.showErrorDialog(LoginActivity.this,
                                         getResources().getString(R.string.connection_error),
