@@ -275,10 +275,10 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 final int DRAWABLE_RIGHT = 2;
 
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    // A release counts as a tap on the icon when its raw X lies within the icon's
-                    // width of the field's right edge. For example, with a right edge of 1000 and
-                    // a 48 px icon, any X from 952 upward starts the search.
-                    if (event.getRawX() >= (mBinding.appBarMain.toolbar.searchEdt.getRight() - mBinding.appBarMain.toolbar.searchEdt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    // A release counts as a tap on the icon when its X within the field lies within
+                    // the icon's width of the field's right edge. For example, with a width of 1000
+                    // and a 48 px icon, any X from 952 upward starts the search.
+                    if (event.getX() >= (mBinding.appBarMain.toolbar.searchEdt.getWidth() - mBinding.appBarMain.toolbar.searchEdt.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         searchClient();
                         // Only a release on the icon is consumed. Every other touch returns false
                         // so the field keeps its normal editing behaviour.
@@ -417,8 +417,9 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                              if (response.body() != null) {
                                  Toast.makeText(MainActivity.this, "Logged out successfully", Toast.LENGTH_SHORT).show();
                              } else {
-                                 Toast.makeText(MainActivity.this, response.errorBody().string(), Toast.LENGTH_LONG).show();
-                                 CommonUtils.printLine("ERROR BODY >>> " + response.errorBody().string());
+                                 String errorText = response.errorBody().string();
+                                 Toast.makeText(MainActivity.this, errorText, Toast.LENGTH_LONG).show();
+                                 CommonUtils.printLine("ERROR BODY >>> " + errorText);
                              }
                          } catch (Exception e) {
                              e.printStackTrace();
@@ -441,10 +442,12 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                      public void onFailure(Call<JsonObject> call, Throwable t) {
                          try {
                              helper.dismissDialog();
-                             // A network failure runs the whole logout again, including a new
-                             // progress dialog. Local data is only cleared once some HTTP response
-                             // comes back.
-                             logout();
+                             // A network failure still clears local data and opens the login
+                             // screen, the same as when a response arrives.
+                             getSharedPreferences("pref", MODE_PRIVATE).edit().clear().commit();
+                             Constants.KEY = "";
+                             startActivity(new Intent(MainActivity.this, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                             finish();
                          } catch (Exception e) {
                              e.printStackTrace();
                          }
@@ -459,8 +462,8 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
      * Fetches the flash images and fills the horizontal notification strip.
      */
     private void showNotificationsSection() {
-        // A new list is made on every call, so a retry from onFailure starts empty instead of
-        // adding to the items already loaded.
+        // A new list is made on every call, so each call starts empty instead of adding to the
+        // items already loaded.
         flashImageList = new ArrayList<>();
         if (flashImageList.size() != 0) {
             flashImageList.clear();
@@ -473,12 +476,13 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        // This compares the HTTP reason phrase against "ok", ignoring case. An
-                        // empty array leaves the section as it was, and it starts hidden.
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        // This checks the HTTP status code. An empty array leaves the section as
+                        // it was, and it starts hidden.
+                        if (response.isSuccessful()) {
                             JsonArray resultArray = response.body().getAsJsonArray();
 
                             if (resultArray.size() > 0) {
+                                flashImageList.clear();
                                 for (int i = 0; i < resultArray.size(); i++) {
                                     JsonObject jsonObject = resultArray.get(i).getAsJsonObject();
                                     FlashImageGetSet info = new FlashImageGetSet(jsonObject);
@@ -495,8 +499,9 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                                 }
                             }
                         } else {
-                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), (response.errorBody() != null ? (response.errorBody().string()) : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
 
                     } catch (Exception e) {
@@ -508,9 +513,6 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 public void onFailure(Call<JsonArray> call, Throwable t) {
                     try {
                         CommonUtils.printLine("result fail >>> " + t.toString());
-                        // A failure repeats the request at once, with no delay and no limit, until
-                        // some response arrives.
-                        showNotificationsSection();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -538,10 +540,11 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             JsonArray resultArray = response.body().getAsJsonArray();
 
                             if (resultArray.size() > 0) {
+                                pushCardsList.clear();
                                 for (int i = 0; i < resultArray.size(); i++) {
                                     JsonObject jsonObject = resultArray.get(i).getAsJsonObject();
                                     PushCardGetSet info = new PushCardGetSet(jsonObject);
@@ -561,8 +564,9 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                                 }
                             }
                         } else {
-                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), (response.errorBody() != null ? (response.errorBody().string()) : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
 
                     } catch (Exception e) {
@@ -574,9 +578,6 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 public void onFailure(Call<JsonArray> call, Throwable t) {
                     try {
                         CommonUtils.printLine("result fail >>> " + t.toString());
-                        // A failure repeats the request at once, with no delay and no limit, until
-                        // some response arrives.
-                        showPushCardsSection();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -607,7 +608,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             JsonArray resultArray = response.body().getAsJsonArray();
 
                             if (resultArray.size() > 0) {
@@ -670,8 +671,9 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                                 }
                             }
                         } else {
-                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), (response.errorBody() != null ? (response.errorBody().string()) : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(MainActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
 
                     } catch (Exception e) {
@@ -683,9 +685,6 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                 public void onFailure(Call<JsonArray> call, Throwable t) {
                     try {
                         CommonUtils.printLine("result fail >>> " + t.toString());
-                        // A failure repeats the request at once, with no delay and no limit, until
-                        // some response arrives.
-                        flashImageRequestCall();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -734,11 +733,12 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             } else {
-                                AppHelper.displayDialog(MainActivity.this, getString(R.string.error), (response.errorBody().string()));
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(MainActivity.this, getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -752,9 +752,6 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed send is retried with the same reg id and the same device id
-                            // until a response arrives.
-                            sendDeviceIdForFCM(regId);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -872,7 +869,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 JsonObject body = response.body();
                                 Version version = new Version (body);
@@ -882,8 +879,9 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                                     MainActivity.this.showDialogForceUpdate(version);
                                 }
                             } else {
-                                AppHelper.displayDialog(MainActivity.this, getString(R.string.error), (response.errorBody().string()));
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(MainActivity.this, getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
