@@ -105,9 +105,8 @@ public class ManageCourseActivity extends AppCompatActivity implements View.OnCl
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
 
                     try {
-                        // Success is judged by the HTTP reason phrase equalling "OK", ignoring
-                        // case, not by the status code.
-                        if (response.message().equalsIgnoreCase("OK")) {
+                        // Success is judged by the HTTP status code.
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
                             if (jsonArray.size() > 0) {
@@ -132,8 +131,9 @@ public class ManageCourseActivity extends AppCompatActivity implements View.OnCl
                         } else {
                             // The dialog prefers the error body text and falls back to the reason
                             // phrase when there is no body.
-                            AppHelper.displayDialog(ManageCourseActivity.this, ManageCourseActivity.this.getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(ManageCourseActivity.this, ManageCourseActivity.this.getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
