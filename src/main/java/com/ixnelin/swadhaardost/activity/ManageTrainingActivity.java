@@ -186,11 +186,13 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         // duplicate entries.
                         if (mTrainingList.size() != 0) {
                             mTrainingList.clear();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                         try {
-                            // As elsewhere, success is judged by the reason phrase "OK", not the
-                            // status code.
-                            if(response.message().equalsIgnoreCase("OK")){
+                            // Success is judged by the HTTP status code.
+                            if(response.isSuccessful()){
                                 JsonObject result = response.body();
                                 JsonArray jsonArray = result.get("data").getAsJsonArray();
                                 String message = result.get("message").getAsString();
@@ -221,8 +223,9 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                                     AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), message);
                                 }
                             }else{
-                                AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                                String errorBody = response.errorBody().string();
+                                AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> "+errorBody);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -237,9 +240,8 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failure re-issues the request for the same month and year right
-                            // away, showing a new progress dialog.
-                            getTrainingList();
+                            // A failure shows an error; the request is not sent again.
+                            AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), getString(R.string.server_error_message));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
