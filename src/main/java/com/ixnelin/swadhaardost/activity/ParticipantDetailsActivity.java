@@ -35,6 +35,8 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
     private ActivityParticipantDetailsBinding mBinding;
     private MyApplication mMyApplication;
     private SharedPreferences mSharedPreferences;
+    private boolean mSaveRetried;
+    private boolean mFetchRetried;
 
     @Override
     protected void onCreate(Bundle savedInstanceState)
@@ -124,6 +126,7 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
         // form. While offline the form is left as it is.
         if (ConnectivityReceiver.isConnected())
         {
+            mFetchRetried = false;
             getParticipantDetailsIfPresent();
         }
     }
@@ -144,6 +147,7 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
                 // nothing.
                 if (ConnectivityReceiver.isConnected())
                 {
+                    mSaveRetried = false;
                     saveParticipantDetails();
                 }
                 break;
@@ -290,10 +294,9 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 					public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							// Success is judged by the HTTP reason phrase, compared
-							// case-insensitively, not by the status code. Any other phrase goes to
+							// Success is judged by the HTTP status code. Any other status goes to
 							// the error branch.
-							if (response.message().equalsIgnoreCase("OK")) {
+							if (response.isSuccessful()) {
 								CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 								Toast.makeText(ParticipantDetailsActivity.this, Constants.getStringFromResources(ParticipantDetailsActivity.this, R.string.saved_successfully), Toast.LENGTH_SHORT).show();
 								// The screen closes only after a successful save; on an error
@@ -302,8 +305,9 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 							}
 							else
 							{
-								AppHelper.displayDialog(ParticipantDetailsActivity.this, ParticipantDetailsActivity.this.getString(R.string.error), response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorBody = response.errorBody().string();
+								AppHelper.displayDialog(ParticipantDetailsActivity.this, ParticipantDetailsActivity.this.getString(R.string.error), errorBody);
+								CommonUtils.printLine("RESULT BODY >>> " + errorBody);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -320,8 +324,11 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 							// its own.
 							retroHelper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							// Retry the save
-							saveParticipantDetails();
+							// Retry the save once
+							if (!mSaveRetried) {
+								mSaveRetried = true;
+								saveParticipantDetails();
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -391,7 +398,7 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 					public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							if (response.message().equalsIgnoreCase("OK")) {
+							if (response.isSuccessful()) {
 								// Fields are filled in order. A missing key makes get() return
 								// null, and a JSON null throws from getAsString(). Either way the
 								// remaining fields stay as they were and the catch below handles
@@ -446,8 +453,9 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 							} else {
 								// A non-OK response shows the server's error body in a dialog and
 								// leaves the form untouched.
-								AppHelper.displayDialog(ParticipantDetailsActivity.this, ParticipantDetailsActivity.this.getString(R.string.error), response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorBody = response.errorBody().string();
+								AppHelper.displayDialog(ParticipantDetailsActivity.this, ParticipantDetailsActivity.this.getString(R.string.error), errorBody);
+								CommonUtils.printLine("RESULT BODY >>> " + errorBody);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -462,8 +470,11 @@ public class ParticipantDetailsActivity extends AppCompatActivity implements Vie
 						try {
 							retroHelper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							// Retry the fetch
-							getParticipantDetailsIfPresent();
+							// Retry the fetch once
+							if (!mFetchRetried) {
+								mFetchRetried = true;
+								getParticipantDetailsIfPresent();
+							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
