@@ -99,7 +99,7 @@ public class PushCardsActivity extends AppCompatActivity implements View.OnClick
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("OK")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
                             if (jsonArray.size() > 0) {
@@ -117,8 +117,9 @@ public class PushCardsActivity extends AppCompatActivity implements View.OnClick
                                 mBinding.cardsRv.setVisibility(View.GONE);
                             }
                         } else {
-                            AppHelper.displayDialog(PushCardsActivity.this, getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(PushCardsActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
