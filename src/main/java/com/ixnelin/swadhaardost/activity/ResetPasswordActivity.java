@@ -57,7 +57,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                     // Index 2 of getCompoundDrawables() is the right-hand drawable. A tap counts
                     // as a toggle only within that icon's width of the right edge. The layout must
                     // give this field a right drawable, or every touch up throws.
-                    if (event.getRawX() >= (mBinding.newPasswordEdt.getRight() - mBinding.newPasswordEdt.getCompoundDrawables()[2].getBounds().width())) {
+                    if (event.getX() >= (mBinding.newPasswordEdt.getWidth() - mBinding.newPasswordEdt.getCompoundDrawables()[2].getBounds().width())) {
                         // A null transformation means the text is currently visible. In that case
                         // it is masked again with the visibility icon; otherwise it is unmasked
                         // and the icon switches to visibility off.
@@ -85,7 +85,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    if (event.getRawX() >= (mBinding.confirmNewPasswordEdt.getRight()
+                    if (event.getX() >= (mBinding.confirmNewPasswordEdt.getWidth()
                             - mBinding.confirmNewPasswordEdt.getCompoundDrawables()[2].getBounds().width())) {
                         if (mBinding.confirmNewPasswordEdt.getTransformationMethod() == null) {
                             mBinding.confirmNewPasswordEdt.setTransformationMethod(new PasswordTransformationMethod());
@@ -136,17 +136,16 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                 json.addProperty("password", mBinding.newPasswordEdt.getText().toString().trim());
                 json.addProperty("confirm_password", mBinding.confirmNewPasswordEdt.getText().toString().trim());
 
-                helper = new RetroHelper(ResetPasswordActivity.this);
+                final RetroHelper helper = new RetroHelper(ResetPasswordActivity.this);
                 helper.showDialog();
                 helper.getServiceHelper(ResetPasswordActivity.this, "").passwordReset(json).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase equalling "ok" with case
-                            // ignored, not by the status code. The body must then contain a
-                            // "success" string, or the exception is only printed.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is judged by the HTTP status code. The body must then
+                            // contain a "success" string, or an error dialog is shown.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 String successMsg = response.body().get("success").getAsString();
                                 // Removes every value in the "pref" preferences file before
@@ -156,13 +155,15 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                                 startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
                                 finish();
                             } else {
-                                // Any other reason phrase shows the raw error body text in an
+                                // Any other status shows the raw error body text in an
                                 // error dialog.
-                                AppHelper.displayDialog(ResetPasswordActivity.this, getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(ResetPasswordActivity.this, getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppHelper.displayDialog(ResetPasswordActivity.this, "", getString(R.string.error));
                         } finally {
                             // The progress dialog is dismissed whether the response was handled or
                             // threw.
@@ -175,10 +176,9 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed call dismisses the dialog and starts the whole request
-                            // again. It uses a new thread, new JSON built from the current field
-                            // values, and a new helper.
-                            resetPassword();
+                            // A failed call dismisses the dialog and shows an error; the user
+                            // can tap the button to try again.
+                            AppHelper.displayDialog(ResetPasswordActivity.this, "", getString(R.string.error));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
