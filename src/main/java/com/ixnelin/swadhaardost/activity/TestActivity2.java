@@ -41,7 +41,7 @@ public class TestActivity2 extends AppCompatActivity {
 
     private void getAttendanceReportBasedOnMonthYear() {
 
-        // A new list on every call, so a retry from onFailure starts empty rather than appending
+        // A new list on every call, so each call starts empty rather than appending
         // to earlier results.
         mAttendanceList = new ArrayList<>();
         new Thread(new Runnable() {
@@ -59,9 +59,9 @@ public class TestActivity2 extends AppCompatActivity {
                     public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> "+response.message());
                         try {
-                            // Success is decided by the HTTP reason phrase, compared
-                            // case-insensitively, not by the status code.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Success is decided by the HTTP status code, not by the reason
+                            // phrase.
+                            if (response.isSuccessful()) {
                                 JsonObject action_object = response.body();
                                 // The body must contain "data" as an array, "message" as a string
                                 // and "success" as a boolean. A missing key throws, and the catch
@@ -86,8 +86,9 @@ public class TestActivity2 extends AppCompatActivity {
                                 }
 
                             } else {
-                                AppHelper.displayDialog(TestActivity2.this, getString(R.string.error),response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(TestActivity2.this, getString(R.string.error),errorText);
+                                CommonUtils.printLine("RESULT BODY >>> "+errorText);
                             }
                         }
                         catch (final Exception e) {
@@ -105,9 +106,8 @@ public class TestActivity2 extends AppCompatActivity {
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> "+ e.getCause());
-                            // Sends the whole request again with no retry limit, so repeated
-                            // failures keep retrying. Each retry opens a new dialog.
-                            getAttendanceReportBasedOnMonthYear();
+                            // The failure is shown to the user; the request is not sent again.
+                            AppHelper.displayDialog(TestActivity2.this, getString(R.string.error), e.toString());
                         }
                         catch (final Exception e1) {
                             e1.printStackTrace();
