@@ -224,10 +224,10 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 mProgramType = parent.getItemAtPosition(position).toString();
-                // The program list is built from mProgramCodeList in the same order, so position i
-                // here is also the index of its code. The selected code, not the displayed name,
-                // is what gets sent as program_type.
-                mProgramTypeCode = mProgramCodeList.get(position).toString();
+                // The program list is built from mProgramCodeList in the same order, so the index
+                // of the chosen name in it is also the index of its code. The selected code, not
+                // the displayed name, is what gets sent as program_type.
+                mProgramTypeCode = mProgramCodeList.get(mProgramList.indexOf(mProgramType)).toString();
                 binding.imgRemoveProgramType.setVisibility(View.VISIBLE);
             }
         });
@@ -237,9 +237,8 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
                 mBranceName = parent.getItemAtPosition(position).toString();
-                // The branch selection also records an entry from the program list at the same
-                // position.
-                mBranchNameCode = mProgramList.get(position).toString();
+                // Branches have no separate code, so the chosen name is recorded as its code too.
+                mBranchNameCode = mBranceName;
                 binding.imgRemoveBranchName.setVisibility(View.VISIBLE);
             }
         });
@@ -381,15 +380,14 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
 
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is decided by the HTTP status message, compared with "ok"
-                            // ignoring case. It is not decided by the numeric status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                                 JsonObject jsonObject = response.body();
 
                                 // A missing "branch" or "program" key throws here. The catch below
-                                // swallows it, so the lists keep their earlier contents and the
+                                // shows an error, so the lists keep their earlier contents and the
                                 // filter dialog does not open.
                                 JsonArray branchArray = jsonObject.get("branch").getAsJsonArray();
 
@@ -418,12 +416,13 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
                                 ArrayList<String> programList = new ArrayList<>();
                                 // mProgramTypeMap holds exactly one map, so this adds one display
                                 // name per code, in code order, and keeps the two lists
-                                // index-aligned. A code missing from the map adds a null entry
+                                // index-aligned. A code missing from the map adds the code itself
                                 // rather than being skipped, which keeps the alignment.
                                 for (Map<String, String> map : mProgramTypeMap) {
 
                                     for (int i = 0; i < program.size(); i++) {
-                                        programList.add(map.get(program.get(i)));
+                                        String programName = map.get(program.get(i));
+                                        programList.add(programName != null ? programName : program.get(i));
 
                                     }
 
@@ -438,12 +437,14 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
                                 showDialogFilter();
 
                             } else {
-                                AppHelper.displayDialog(com.ixnelin.swadhaardost.activity.TrainerDashboardActivity.this, getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorBody = response.errorBody().string();
+                                AppHelper.displayDialog(com.ixnelin.swadhaardost.activity.TrainerDashboardActivity.this, getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            AppHelper.displayDialog(com.ixnelin.swadhaardost.activity.TrainerDashboardActivity.this, getString(R.string.error), getString(R.string.server_error_message));
                         } finally {
                             // Dismissed in finally, so a parse error does not leave the progress
                             // dialog showing.
@@ -457,9 +458,8 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On failure the whole load starts again on a new thread, with no
-                            // count or delay. It repeats until some response arrives.
-                            getProgramTypesAndBranches();
+                            // On failure an error is shown; the load is not started again.
+                            AppHelper.displayDialog(com.ixnelin.swadhaardost.activity.TrainerDashboardActivity.this, getString(R.string.error), getString(R.string.server_error_message));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -489,7 +489,7 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
             call.enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-                    CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
+                    CommonUtils.printLine("RESULT BODY >>> " + response.body());
 
                     // Each total below throws if its key is missing. The catch then skips the
                     // graph and labels, and the dialog is still dismissed.
@@ -540,9 +540,9 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
                             mBinding.fromDate.setText(fromDate);
                             mBinding.toDate.setText(toDate);
                             mBinding.branchName.setText(branchName);
-                            // This label shows the program code. Reopening the filter copies it
-                            // back into the program dropdown as text.
-                            mBinding.programType.setText(programType);
+                            // This label shows the program name; the code stays in mProgramTypeCode.
+                            // Reopening the filter copies it back into the program dropdown as text.
+                            mBinding.programType.setText(mProgramType);
 
                         } else {
                             mBinding.recyclerView.setVisibility(View.GONE);
