@@ -76,17 +76,18 @@ public class VerifyOTPActivity extends AppCompatActivity implements View.OnClick
                 // Trimmed so surrounding spaces in the input are not sent.
                 object.addProperty("otp", mBinding.otpEdt.getText().toString().trim());
 
-                // Stored in a field and replaced on each submit, so the callbacks below dismiss
-                // the dialog of the latest helper.
-                helper = new RetroHelper(VerifyOTPActivity.this);
-                helper.showDialog();
-                helper.getServiceHelper(VerifyOTPActivity.this,"").verifyOTP(object).enqueue(new Callback<JsonObject>() {
+                // Stored in a field and replaced on each submit; the callbacks below dismiss
+                // the dialog of the helper created for this submit.
+                final RetroHelper retroHelper = new RetroHelper(VerifyOTPActivity.this);
+                helper = retroHelper;
+                retroHelper.showDialog();
+                retroHelper.getServiceHelper(VerifyOTPActivity.this,"").verifyOTP(object).enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, final Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> "+response.message());
                         try {
-                            // Success is judged by the reason phrase "ok", case-insensitively.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is judged by the HTTP status code.
+                            if (response.isSuccessful()) {
 
                                 CommonUtils.printLine("RESULT BODY >>> "+response.body().toString());
 
@@ -110,17 +111,19 @@ public class VerifyOTPActivity extends AppCompatActivity implements View.OnClick
                                 }).start();
 
                             } else {
-                                AppHelper.displayDialog(VerifyOTPActivity.this, getString(R.string.error),response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(VerifyOTPActivity.this, getString(R.string.error),errorText);
+                                CommonUtils.printLine("RESULT BODY >>> "+errorText);
                             }
                         }
                         catch (final Exception e) {
                             e.printStackTrace();
+                            AppHelper.displayDialog(VerifyOTPActivity.this, getString(R.string.error), e.getMessage());
                         }
                         finally {
                             // Runs right after the inner thread starts, so the dialog can close
                             // before navigation or the snackbar happens.
-                            helper.dismissDialog();
+                            retroHelper.dismissDialog();
 
                         }
 
@@ -129,11 +132,10 @@ public class VerifyOTPActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onFailure(Call<JsonObject> call, final Throwable e) {
                         try {
-                            helper.dismissDialog();
+                            retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> "+e.getCause());
-                            // Resubmits with no retry limit, reading the OTP field again on each
-                            // attempt.
-                            submitOTPForVerification();
+                            // Shows the error; the user may submit again.
+                            AppHelper.displayDialog(VerifyOTPActivity.this, getString(R.string.error), e.getMessage());
                         }
                         catch (Exception e1) {
                             e1.printStackTrace();
