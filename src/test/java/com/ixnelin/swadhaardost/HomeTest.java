@@ -175,7 +175,7 @@ public class HomeTest extends BackendTest {
         Intent link = shadowOf(home).getNextStartedActivity();
         assertEquals("http://localhost:8000/media/flash/savings_week.pdf", link.getStringExtra("pdf_url"));
         WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://localhost:8000/media/flash/savings_week.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2Flocalhost%3A8000%2Fmedia%2Fflash%2Fsavings_week.pdf",
                 shadowOf((WebView) viewer.findViewById(R.id.webview)).getLastLoadedUrl());
         dialogWith(R.id.skip_btn).findViewById(R.id.skip_btn).performClick();
 

@@ -1,6 +1,7 @@
 package com.ixnelin.swadhaardost.activity;
 
 import android.databinding.DataBindingUtil;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
@@ -33,8 +34,8 @@ public class WebViewActivity extends AppCompatActivity implements View.OnClickLi
         mBinding.webview.getSettings().setJavaScriptEnabled(true);
         mBinding.webview.getSettings().setJavaScriptEnabled(true);
         // The PDF is shown through the Google Docs viewer page in embedded mode. The "pdf_url"
-        // extra is appended unchanged; if it is missing, the text "null" is appended.
-        String pdfURL = "https://docs.google.com/gview?embedded=true&url="+getIntent().getStringExtra("pdf_url");
+        // extra is appended URL-encoded; if it is missing, the text "null" is appended.
+        String pdfURL = "https://docs.google.com/gview?embedded=true&url="+Uri.encode(getIntent().getStringExtra("pdf_url"));
         mBinding.webview.loadUrl(pdfURL);
     }
 
