@@ -30,6 +30,7 @@ public class AddIncomeCatagoryAdapter extends RecyclerView.Adapter<AddIncomeCata
      * Label of the highlighted cell, shared by all view holders. It is null until the first tap.
      */
     public TextView selectedItem;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public AddIncomeCatagoryAdapter(Context context, ArrayList<TypeGetSet> list, boolean isIncomeAdapter) {
         this.context = context;
@@ -81,6 +82,13 @@ public class AddIncomeCatagoryAdapter extends RecyclerView.Adapter<AddIncomeCata
                 holder.grid_btn.setText(splitNames[0]);
             }
         }
+
+        if (position == selectedPosition) {
+            selectedItem = holder.grid_btn;
+            holder.grid_btn.setBackgroundResource(R.drawable.border_background_selected);
+        } else {
+            holder.grid_btn.setBackgroundResource(R.drawable.border_background_card);
+        }
     }
 
     @Override
@@ -110,6 +118,7 @@ public class AddIncomeCatagoryAdapter extends RecyclerView.Adapter<AddIncomeCata
             // First tap ever: highlight this label and notify the listener.
             if (selectedItem == null) {
                 selectedItem = grid_btn;
+                selectedPosition = getAdapterPosition();
                 selectedItem.setBackgroundResource(R.drawable.border_background_selected);
                 mListener.OnItemClicked(v, getAdapterPosition());
 
@@ -120,6 +129,7 @@ public class AddIncomeCatagoryAdapter extends RecyclerView.Adapter<AddIncomeCata
                 if (!selectedItem.equals(v)) {
                     selectedItem.setBackgroundResource(R.drawable.border_background_card);// back to normal
                     selectedItem = grid_btn;// store new item
+                    selectedPosition = getAdapterPosition();
                     selectedItem.setBackgroundResource(R.drawable.border_background_selected);
                     mListener.OnItemClicked(v, getAdapterPosition());
                 }
