@@ -59,9 +59,9 @@ public class CFLClientListAdapter extends ArrayAdapter<CFLClient> {
 
         mSharedPreferences = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
-        // The initial is the first character of the name. An empty name makes substring(0, 1)
-        // throw.
-        binding.initials.setText(mClientList.get(position).getName().substring(0, 1));
+        // The initial is the first character of the name. An empty name shows no initial.
+        String name = mClientList.get(position).getName();
+        binding.initials.setText(name.isEmpty() ? "" : name.substring(0, 1));
         binding.txtName.setText(mClientList.get(position).getName());
 
         binding.txtMobileNo.setText(mClientList.get(position).getMobileNo());
