@@ -44,6 +44,7 @@ public class CFLClientListProdLinkageAdapter extends ArrayAdapter<CFLClient> {
         this.mContext = context;
         this.mCoordinatorLayout = mCoordinatorLayout;
         this.eventListener = eventListener;
+        this.mSelectedItem = -1;
     }
 
     @NonNull
@@ -63,6 +64,11 @@ public class CFLClientListProdLinkageAdapter extends ArrayAdapter<CFLClient> {
         convertView.setTag(binding);
 
         mSharedPreferences = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
+
+        if (position == mSelectedItem)
+            convertView.setBackgroundColor(mContext.getResources().getColor(R.color.toolbar_icon_bg));
+        else
+            convertView.setBackgroundColor(Color.TRANSPARENT);
 
         binding.txtName.setText(mClientList.get(position).getName());
 
@@ -90,11 +96,12 @@ public class CFLClientListProdLinkageAdapter extends ArrayAdapter<CFLClient> {
                 // The listener is called before the highlight changes. eventListener comes from
                 // the constructor and is used without a null check.
                 eventListener.onEvent(mClientList.get(position).getId());
+                mSelectedItem = position;
                 // Loops over the visible children only. Each one is cleared to transparent, except
-                // the child whose index equals position, which gets the highlight colour.
+                // the tapped row's view, which gets the highlight colour.
                 for(int i=0; i<parent.getChildCount(); i++) {
                     View child = parent.getChildAt(i);
-                    if (position == i) {
+                    if (child == v) {
                         child.setBackgroundColor(mContext.getResources().getColor(R.color.toolbar_icon_bg));
                     } else {
                         child.setBackgroundColor(Color.TRANSPARENT);
