@@ -56,8 +56,6 @@ public class CalendarGridAdapter extends ArrayAdapter {
     public View getView(int position, View view, ViewGroup parent) {
         final Date mDate = monthlyDates.get(position);
         Calendar currentCalendar = Calendar.getInstance();
-        // Today's day of month, used below to gray out later days.
-        int currentDayInt = currentCalendar.get(Calendar.DATE);
         Calendar dateCalendar = Calendar.getInstance();
         dateCalendar.setTime(mDate);
         int day_elem_InInt = dateCalendar.get(Calendar.DATE);
@@ -67,9 +65,8 @@ public class CalendarGridAdapter extends ArrayAdapter {
         // to the shown month.
         int month_currentDate_InInt = currentDate.get(Calendar.MONTH) + 1;
         int currentDate_Number_In_Int = currentDate.get(Calendar.YEAR);
-        if (view == null) {
-            view = mInflater.inflate(R.layout.calendar_att_item, parent, false);
-        }
+        // A fresh cell each time, so no date, status, color or listener is carried over.
+        view = mInflater.inflate(R.layout.calendar_att_item, parent, false);
         TextView calendarDateText = (TextView) view.findViewById(R.id.calendar_date_id);
 
         LinearLayout background = (LinearLayout) view.findViewById(R.id.background);
@@ -102,14 +99,13 @@ public class CalendarGridAdapter extends ArrayAdapter {
                             status.setText(item.getStatus());
                             background.setBackgroundColor(context.getResources().getColor(CommonUtils.getColorFromStatus(item.getStatus())));
                         }
-                        // Only the day number is compared, not the month or year. For example, if
-                        // today is the 10th, a matched event on the 15th shows blank and gray and
-                        // gets no click listener.
-                        if (eventCalendar.get(Calendar.DATE) > currentDayInt) {
+                        // The full date is compared with now. For example, a matched event after
+                        // today shows blank and gray and gets no click listener.
+                        if (eventCalendar.after(currentCalendar)) {
                             status.setText("");
                             background.setBackgroundColor(context.getResources().getColor(R.color.gray));
                         } else {
-                            // Only days up to today's day number open the detail dialog.
+                            // Only days up to today open the detail dialog.
                             view.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
