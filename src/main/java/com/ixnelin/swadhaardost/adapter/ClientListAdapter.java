@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,9 +81,10 @@ public class ClientListAdapter extends ArrayAdapter<Client> {
         convertView.setTag(binding);
         // Mode 0 is MODE_PRIVATE. The row click listener below writes to these preferences.
         mSharedPreferences = mContext.getSharedPreferences("pref", 0);
-        // first_name must be non-empty. substring(0,1) throws on an empty string and throws
-        // NullPointerException on null.
-        binding.initials.setText(mClientList.get(position).first_name.substring(0,1));
+        // The initial is the first character of first_name. An empty or null first_name shows
+        // no initial.
+        String first = mClientList.get(position).first_name;
+        binding.initials.setText(TextUtils.isEmpty(first) ? "" : first.substring(0,1));
         binding.txtName.setText(mClientList.get(position).first_name + " " + mClientList.get(position).last_name);
         binding.txtMobileNo.setText(mClientList.get(position).mobile_no);
 
@@ -175,11 +177,13 @@ public class ClientListAdapter extends ArrayAdapter<Client> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> res) {
                         try {
                             CommonUtils.printLine("DELETE RESPONSE DATA >>> " + res.toString());
-                            Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
-                            // position is the index captured when delete was pressed.
-                            // notifyDataSetChanged then redraws the list.
-                            mClientList.remove(position);
-                            notifyDataSetChanged();
+                            if (res.isSuccessful()) {
+                                Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
+                                // position is the index captured when delete was pressed.
+                                // notifyDataSetChanged then redraws the list.
+                                mClientList.remove(position);
+                                notifyDataSetChanged();
+                            }
 
                         } catch (Exception e) {
                             e.printStackTrace();
