@@ -39,6 +39,7 @@ public class ClientListProdLinkageAdapter extends ArrayAdapter<Client> {
         this.mContext = context;
         this.mCoordinatorLayout = coordinatorLayout;
         this.eventListener = eventListener;
+        this.mSelectedItem = -1;
     }
 
     @Override
@@ -57,6 +58,11 @@ public class ClientListProdLinkageAdapter extends ArrayAdapter<Client> {
 
         convertView.setTag(binding);
         mSharedPreferences = mContext.getSharedPreferences("pref", 0);
+
+        if (position == mSelectedItem)
+            convertView.setBackgroundColor(mContext.getResources().getColor(R.color.toolbar_icon_bg));
+        else
+            convertView.setBackgroundColor(Color.TRANSPARENT);
 
         // Shows "first last" when first_name is non-empty, otherwise falls back to name.
         if (!TextUtils.isEmpty(mClientList.get(position).first_name))
@@ -85,11 +91,12 @@ public class ClientListProdLinkageAdapter extends ArrayAdapter<Client> {
 
                 // The listener receives the client id, not the row position.
                 eventListener.onEvent(mClientList.get(position).id);
+                mSelectedItem = position;
 
-                // Only the children currently attached to parent are recolored. The child whose
-                // index equals position gets the highlight and all others are cleared.
+                // Only the children currently attached to parent are recolored. The clicked
+                // child gets the highlight and all others are cleared.
                 for (int i = 0; i < parent.getChildCount(); i++) {
-                    if (position == i) {
+                    if (parent.getChildAt(i) == view) {
                         parent.getChildAt(i).setBackgroundColor(mContext.getResources().getColor(R.color.toolbar_icon_bg));
                     } else {
                         parent.getChildAt(i).setBackgroundColor(Color.TRANSPARENT);
