@@ -2,10 +2,12 @@ package com.ixnelin.swadhaardost.adapter;
 
 import android.content.Context;
 import android.databinding.DataBindingUtil;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.Toast;
 
 import com.ixnelin.swadhaardost.R;
@@ -56,6 +58,26 @@ public class CourseTestListAdapter extends RecyclerView.Adapter<CourseTestListAd
         holder.mBinding.option2.setText(item.getOption2());
         holder.mBinding.option3.setText(item.getOption3());
         holder.mBinding.option4.setText(item.getOption4());
+
+        // A recycled row may still carry the state of the question it showed before, so the row
+        // is drawn from this question's saved answer: none leaves it open, one shows it graded
+        // and locked.
+        boolean saved = item.getSelection() > 0;
+        holder.mBinding.options.clearCheck();
+        holder.mBinding.btnSaveAnswer.setVisibility(saved ? View.GONE : View.VISIBLE);
+        holder.mBinding.option1.setClickable(!saved);
+        holder.mBinding.option2.setClickable(!saved);
+        holder.mBinding.option3.setClickable(!saved);
+        holder.mBinding.option4.setClickable(!saved);
+        holder.mBinding.option1.setBackgroundColor(Color.TRANSPARENT);
+        holder.mBinding.option2.setBackgroundColor(Color.TRANSPARENT);
+        holder.mBinding.option3.setBackgroundColor(Color.TRANSPARENT);
+        holder.mBinding.option4.setBackgroundColor(Color.TRANSPARENT);
+        if (saved) {
+            RadioButton answer = (RadioButton) holder.mBinding.options.getChildAt(item.getSelection() - 1);
+            answer.setChecked(true);
+            answer.setBackgroundColor(context.getResources().getColor(item.getRightAnswer() == item.getSelection() ? R.color.success : R.color.failure));
+        }
 
         holder.mBinding.btnSaveAnswer.setOnClickListener(new View.OnClickListener() {
             @Override
