@@ -280,10 +280,9 @@ public class DateBasedScheduleAdapter extends ArrayAdapter<DailySchedule> implem
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase equal to "ok", ignoring
-                            // case, not by the status code. Any other phrase goes to the error
-                            // dialog.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is judged by the HTTP status code. Any other status goes to
+                            // the error dialog.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
 
@@ -292,10 +291,11 @@ public class DateBasedScheduleAdapter extends ArrayAdapter<DailySchedule> implem
                                 dialogDailyReport.dismiss();
 
                             } else {
+                                String errorBody = response.errorBody().string();
                                 AppHelper.displayDialog(mContext,
                                         mContext.getResources().getString(R.string.error),
-                                        response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -309,11 +309,13 @@ public class DateBasedScheduleAdapter extends ArrayAdapter<DailySchedule> implem
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         try {
-                            // A failed call resends the same report with the same arguments, with
-                            // no limit on the number of attempts.
+                            // A failed call shows an error; the report dialog stays open so the
+                            // user can save again.
                             rh.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            saveDailyReport(id, no_of_centers, no_of_clients, no_of_product,no_of_ixnelin_saathi,activity_status, dialogDailyReport);
+                            AppHelper.displayDialog(mContext,
+                                    mContext.getResources().getString(R.string.error),
+                                    String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
