@@ -43,8 +43,8 @@ public class EmployeeAttendanceListAdapter extends RecyclerView.Adapter<Employee
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final EmployeeAttendance item = attendanceList.get(position);
 
-        // An empty status sets neither the text nor the tint, so a recycled holder keeps the badge
-        // of the row it last showed.
+        // An empty status clears the text and the tint, so a recycled holder does not keep the
+        // badge of the row it last showed.
         if (!TextUtils.isEmpty(item.getStatus())) {
             holder.mbinding.status.setText(item.getStatus());
             // Codes are matched ignoring case. P, R, PR and OD share the success colour. Any code
@@ -76,6 +76,9 @@ public class EmployeeAttendanceListAdapter extends RecyclerView.Adapter<Employee
             else {
                 holder.mbinding.status.getBackground().setColorFilter(context.getResources().getColor(R.color.light_red), PorterDuff.Mode.SRC_ATOP);
             }
+        } else {
+            holder.mbinding.status.setText("");
+            holder.mbinding.status.getBackground().clearColorFilter();
         }
 
         holder.mbinding.date.setText(CommonUtils.pareseDateDDMMYYYY("" + item.getDate()));
