@@ -74,6 +74,8 @@ public class EmployeeParentListAdapter extends RecyclerView.Adapter<EmployeePare
         // as a resource id.
         holder.employeeCode.setText(employee_parent.getEmployeeCode() + "");
         holder.employeeName.setText(employee_parent.getFirstName() + " " + employee_parent.getLastName());
+        holder.rv_childReporting.setVisibility(View.GONE);
+        holder.rv_childReporting.setAdapter(null);
 
         holder.img_employeeList.setOnClickListener(new View.OnClickListener() {
             @Override
