@@ -133,10 +133,12 @@ public class ExpenseSummaryAdapter extends ArrayAdapter<Expense> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {
                             CommonUtils.printLine("DELETE RESPONSE DATA >>> " + response.toString());
-                            Constants.showSnackBar(mCoordinatorLayout, mContext,
-                                    Constants.getStringFromResources(mContext, R.string.deleted_successfully));
-                            mExpenseList.remove(position);
-                            notifyDataSetChanged();
+                            if (response.isSuccessful()) {
+                                Constants.showSnackBar(mCoordinatorLayout, mContext,
+                                        Constants.getStringFromResources(mContext, R.string.deleted_successfully));
+                                mExpenseList.remove(position);
+                                notifyDataSetChanged();
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
@@ -240,19 +242,19 @@ public class ExpenseSummaryAdapter extends ArrayAdapter<Expense> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase "ok", compared
-                            // case-insensitively, not by the status code. Only then is the dialog
+                            // Success is judged by the HTTP status code. Only then is the dialog
                             // closed and the listener notified; this adapter's list is not changed
                             // here.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                                 listener.onEvent();
                             } else {
+                                String errorText = response.errorBody().string();
                                 AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error),
-                                        response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -268,7 +270,7 @@ public class ExpenseSummaryAdapter extends ArrayAdapter<Expense> {
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            editExpenseAPI(customer, id, amount, date, dialog, type, other);
+                            Toast.makeText(mContext, mContext.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {e.printStackTrace();}
                     }
                 });
