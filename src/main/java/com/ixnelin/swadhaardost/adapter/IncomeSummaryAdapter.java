@@ -180,18 +180,18 @@ public class IncomeSummaryAdapter extends ArrayAdapter<Income> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase "ok", compared ignoring
-                            // case. On success the dialog closes and the listener is told to
-                            // refresh.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is judged by the HTTP status code. On success the dialog
+                            // closes and the listener is told to refresh.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                                 listener.onEvent();
 
                             } else {
-                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -208,9 +208,9 @@ public class IncomeSummaryAdapter extends ArrayAdapter<Income> {
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // Each failure resubmits the same request with the same arguments;
-                            // there is no retry count.
-                            editIncomeAPI(id, amount, date, dialog);
+                            // A failure is reported and the edit dialog stays open, so Save can be
+                            // pressed again.
+                            AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -221,7 +221,7 @@ public class IncomeSummaryAdapter extends ArrayAdapter<Income> {
     }
 
     /**
-     * Deletes one income by id and, once a response arrives, drops the entry at pos from the list.
+     * Deletes one income by id and, once a successful response arrives, drops the entry at pos from the list.
      */
     private void deleteIncomeAPI(final String income_id, final int pos) {
         new Thread(new Runnable() {
@@ -234,11 +234,15 @@ public class IncomeSummaryAdapter extends ArrayAdapter<Income> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {
                             CommonUtils.printLine("DELETE RESPONSE DATA >>> " + response.toString());
-                            Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
-                            mIncomeList.remove(pos);
-                            // notifyDataSetChanged rebinds every row, so the handlers capture the
-                            // shifted positions.
-                            notifyDataSetChanged();
+                            if (response.isSuccessful()) {
+                                Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
+                                mIncomeList.remove(pos);
+                                // notifyDataSetChanged rebinds every row, so the handlers capture the
+                                // shifted positions.
+                                notifyDataSetChanged();
+                            } else {
+                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {
