@@ -100,8 +100,9 @@ public class InformativeVideosListAdapter extends RecyclerView.Adapter<Informati
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
                 // An empty query restores the full list itself rather than a copy of it.
+                List<InformativeVideos> result;
                 if (charString.isEmpty()) {
-                    videoListFiltered = videoList;
+                    result = videoList;
                 } else {
                     List<InformativeVideos> filteredList = new ArrayList<>();
                     for (InformativeVideos row : videoList) {
@@ -112,11 +113,11 @@ public class InformativeVideosListAdapter extends RecyclerView.Adapter<Informati
                         }
                     }
 
-                    videoListFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = videoListFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
