@@ -95,6 +95,7 @@ public class LeavesListAdapter extends RecyclerView.Adapter<LeavesListAdapter.My
             holder.mBinding.layoutLeaveAction.setVisibility(View.GONE);
             holder.mBinding.layoutLeaveStatus.setVisibility(View.VISIBLE);
             holder.mBinding.imgStatus.setImageResource(R.drawable.icon_approved);
+            holder.mBinding.imgStatus.clearColorFilter();
             holder.mBinding.noOfDays.getBackground().setColorFilter(this.context.getResources().getColor(R.color.success), PorterDuff.Mode.SRC_ATOP);
         } else if (item.getLeaveStatus().equalsIgnoreCase("Rejected")) {
             holder.mBinding.layoutLeaveAction.setVisibility(View.GONE);
@@ -188,8 +189,9 @@ public class LeavesListAdapter extends RecyclerView.Adapter<LeavesListAdapter.My
                 // An empty query restores the full list; otherwise a new list holds every leave
                 // whose text fields contain the query, ignoring case.
                 String charString = charSequence.toString();
+                List<Leaves> resultList;
                 if (charString.isEmpty()) {
-                    leavesListFiltered = leavesList;
+                    resultList = leavesList;
                 } else {
                     List<Leaves> filteredList = new ArrayList<>();
                     for (Leaves row : leavesList) {
@@ -208,11 +210,11 @@ public class LeavesListAdapter extends RecyclerView.Adapter<LeavesListAdapter.My
                         }
                     }
 
-                    leavesListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = leavesListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
