@@ -118,6 +118,8 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
         mLoanSourceStrList = new ArrayList<>();
         mLoanSourceStrList = Arrays.asList(mContext.getResources().getStringArray(R.array.loan_source_array));
 
+        binding.txtLoanPurpose.setText("");
+        binding.txtLoanSource.setText("");
         // When no code matches, including a null purpose, neither the text view nor
         // mLoanPurposeStr is updated by this loop.
         for (int i = 0; i < mLoanPurposeCodeList.size(); i++) {
@@ -168,6 +170,8 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
 
                 // The labels are looked up again at click time because mLoanPurposeStr and
                 // mLoanSourceStr are shared fields. Binding later rows overwrites them.
+                mLoanPurposeStr = "";
+                mLoanSourceStr = "";
                 for (int i = 0; i < mLoanPurposeCodeList.size(); i++) {
 
                     if (mLoanPurposeCodeList.get(i).equalsIgnoreCase(mLoanList.get(position).loan_purpose)) {
@@ -319,16 +323,16 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 
                         try {
-                            // Success is judged by the HTTP reason phrase being "ok", not by the
-                            // status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
-                                CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
+                            // Success is judged by the HTTP status code.
+                            if (response.isSuccessful()) {
+                                CommonUtils.printLine("RESULT BODY >>> " + String.valueOf(response.body()));
                                 Toast.makeText(mContext,mContext.getResources().getString(R.string.updated_successfully),Toast.LENGTH_SHORT).show();
                                 dialog.dismiss();
                                 listener.onEvent();
                             } else {
-                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -342,12 +346,10 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
                     @Override
                     public void onFailure(Call<JsonObject> call, Throwable t) {
                         try {
-                          // The progress dialog is closed first because the repeated request opens
-                          // its own.
+                          // The progress dialog is closed before the error is shown.
                           finalRetroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // retry the same request
-                            editLoanAPI(id,customer,loan_amount,interest_rate,emi_amount,total_no_of_emis,no_of_emis_paid,loan_purpose,loan_source,dialog);
+                            AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), t.toString());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -360,7 +362,7 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
 
     /**
      * id is the loan's server id as text. position is the row that is removed once the server
-     * responds.
+     * confirms the delete.
      */
     private void deleteLoanAPI(String id, int position) {
 
@@ -378,6 +380,10 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {
                             CommonUtils.printLine("DELETE RESPONSE DATA >>> " + response.toString());
+                            if (!response.isSuccessful()) {
+                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
+                                return;
+                            }
                             Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
                             // Removing from the shared backing list and then calling
                             // notifyDataSetChanged redraws the rows without that loan.
