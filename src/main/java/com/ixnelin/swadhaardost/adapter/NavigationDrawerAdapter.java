@@ -58,8 +58,7 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
         holder.navIcon.setImageResource(item.getNavIcon());
 
         // Only the "Cards" row reads the NEW_PUSH_CARD flag, which defaults to false, to show the
-        // new-item badge. On other rows the badge keeps whatever visibility the layout or a
-        // recycled holder left.
+        // new-item badge. On other rows the badge is hidden.
         if(item.getNavItem().equalsIgnoreCase("Cards")) {
             boolean newPushCard=SharedPreferenceUtils.getInstance(context).getBooleanValue("NEW_PUSH_CARD",false);
             if(newPushCard)
@@ -68,6 +67,8 @@ public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDraw
             }else{
                 holder.navNewItemHere.setVisibility(View.GONE);
             }
+        } else {
+            holder.navNewItemHere.setVisibility(View.GONE);
         }
 
         // item is captured per bind, so the tap reports the item this holder currently shows.
