@@ -48,6 +48,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         // Any URL containing ".pdf" anywhere, not only at the end, is treated as a PDF.
         if(imagesArray.get(position).fileImage.contains(".pdf")){
 
+            Glide.with(activity).clear(viewholder.imageView);
             viewholder.imageView.setImageResource(R.drawable.pdf_icon);
             viewholder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
