@@ -46,6 +46,7 @@ public class PushCardAdapter extends RecyclerView.Adapter<PushCardAdapter.Viewho
         viewholder.imageView.setContentDescription(card.title);
 
         if (card.fileImage.contains(".pdf")) {
+            Glide.with(activity).clear(viewholder.imageView);
             viewholder.imageView.setImageResource(R.drawable.pdf_icon);
             viewholder.imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
