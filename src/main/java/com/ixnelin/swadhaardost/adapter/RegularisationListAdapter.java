@@ -97,6 +97,7 @@ public class RegularisationListAdapter
             holder.mBinding.layoutRegularisationAction.setVisibility(View.GONE);
             holder.mBinding.layoutRegularisationStatus.setVisibility(View.VISIBLE);
             holder.mBinding.imgStatus.setImageResource(R.drawable.icon_approved);
+            holder.mBinding.imgStatus.clearColorFilter();
             holder.mBinding.noOfDays.getBackground().setColorFilter(
                     context.getResources().getColor(R.color.success), PorterDuff.Mode.SRC_ATOP);
         }else if ( item.getStatus().equalsIgnoreCase("Rejected")){
@@ -212,8 +213,9 @@ public class RegularisationListAdapter
                 // The query must be non-null.
                 String charString = charSequence.toString();
                 // An empty query restores the full list object itself, not a copy.
+                List<Regularisation> resultList;
                 if (charString.isEmpty()) {
-                    regularisationListFiltered = regularisationList;
+                    resultList = regularisationList;
                 } else {
                     String lowerCaseQuery = charString.toLowerCase();
                     List<Regularisation> filteredList = new ArrayList<>();
@@ -227,7 +229,7 @@ public class RegularisationListAdapter
                                 row.getFirstName().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getLastName().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getEmployeeCode().toLowerCase().contains(lowerCaseQuery) ||
-                                (row.getPunchOutTime()+"").toLowerCase().contains(lowerCaseQuery) ||
+                                (row.getPunchInTime()+"").toLowerCase().contains(lowerCaseQuery) ||
                                 row.getPunchOutTime().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getDate().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getEmployeeCode().toLowerCase().contains(lowerCaseQuery) ||
@@ -236,12 +238,12 @@ public class RegularisationListAdapter
                         }
                     }
 
-                    regularisationListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The result also holds the same list that was just assigned to the shown list.
-                filterResults.values = regularisationListFiltered;
+                // The result holds the list that publishResults assigns to the shown list.
+                filterResults.values = resultList;
                 return filterResults;
             }
 
