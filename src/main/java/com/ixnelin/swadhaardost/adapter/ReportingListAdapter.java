@@ -124,6 +124,7 @@ public class ReportingListAdapter
      */
     private void checkAndDisplayImage(ImageView img, final String url) {
         if (!TextUtils.isEmpty(url)) {
+            img.setVisibility(View.VISIBLE);
             Glide.with(context).load(url).into(img);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override
