@@ -91,8 +91,9 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
         mSavingSourceStrList = new ArrayList<>();
         mSavingSourceStrList = Arrays.asList(mContext.getResources().getStringArray(R.array.saving_source_array));
 
-        // The code match ignores case. A source with no matching code leaves txtSavingSource and
-        // source_str with the values they already had.
+        // The code match ignores case. A source with no matching code leaves txtSavingSource blank
+        // and source_str with the value it already had.
+        itemBinding.txtSavingSource.setText("");
         for (int i = 0; i < mSourceCodeList.size(); i++) {
             if (mSourceCodeList.get(i).equalsIgnoreCase(mSavingList.get(position).source)) {
                 source_str = mSavingSourceStrList.get(i).toString();
@@ -187,8 +188,8 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
     }
 
     /**
-     * Runs the edit request and closes the dialog only on success. A transport failure retries
-     * with the same arguments, with no limit and no delay.
+     * Runs the edit request and closes the dialog only on success. A transport failure shows an
+     * error and leaves the dialog open.
      */
     private void editSavingsAPI(final int id, final int customer, final String source, final String amount, final String date, final Dialog dialog) {
 
@@ -210,10 +211,9 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                 try {
-                    // Success is judged by the response's reason phrase matching "ok", ignoring
-                    // case.
-                    if (response.message().equalsIgnoreCase("ok")) {
-                        CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
+                    // Success is judged by the response's status code.
+                    if (response.isSuccessful()) {
+                        CommonUtils.printLine("RESULT BODY >>> " + String.valueOf(response.body()));
                         Toast.makeText(mContext, mContext.getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         listener.onEvent();
@@ -237,9 +237,8 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
                 try {
                     helper.dismissDialog();
                     CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                    // Each retry starts a new thread and a new progress dialog, until some
-                    // response arrives.
-                    editSavingsAPI(id, customer, source, amount, date, dialog);
+                    // The dialog stays open, so the user can save again.
+                    Toast.makeText(mContext, mContext.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -272,7 +271,7 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
     }
 
     /**
-     * Any response, whatever its status, shows the success snackbar and removes the row. Only a
+     * A successful response shows the success snackbar and removes the row. An error status or a
      * transport failure leaves the list unchanged.
      */
     private void deleteSavingAPI(final String id, final int position) {
@@ -289,6 +288,10 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
                         CommonUtils.printLine("DELETE RESPONSE DATA >>> " + response.toString());
+                        if (!response.isSuccessful()) {
+                            Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.error));
+                            return;
+                        }
                         Constants.showSnackBar(mCoordinatorLayout, mContext, Constants.getStringFromResources(mContext, R.string.deleted_successfully));
                         // position is the index captured when the row was bound. mSavingList is
                         // the same list the adapter was built on, so notifyDataSetChanged redraws
