@@ -154,19 +154,20 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
 
                     mStartTime = timeFormatting.format(new Date());
                     // The Location object is created before parsing. If a coordinate string does
-                    // not parse, that coordinate stays 0.0, so "18.5" and "abc" record 18.5, 0.0.
+                    // not parse, nothing is added to the stored history.
                     try {
                         location = new android.location.Location(LocationManager.GPS_PROVIDER);
                         location.setLatitude(Double.valueOf(mLatitude));
                         location.setLongitude(Double.valueOf(mLongitude));
                     } catch (Exception e) {
-
+                        location = null;
                     }
                     // A saved list replaces the fresh one, so each start appends to the stored
                     // history rather than starting it anew.
                     if (mMyApplication.getArrayList("LOCATION", mContext) != null)
                         mLocationList = mMyApplication.getArrayList("LOCATION", mContext);
-                    mLocationList.add(new com.ixnelin.swadhaardost.model.Location(location.getLatitude(), location.getLongitude()));
+                    if (location != null)
+                        mLocationList.add(new com.ixnelin.swadhaardost.model.Location(location.getLatitude(), location.getLongitude()));
                     mMyApplication.saveArrayList(mLocationList, "LOCATION", mContext);
                     CommonUtils.printLine("location :" + mMyApplication.getArrayList("LOCATION", mContext));
                     CommonUtils.printLine("mLatitude :" + mLatitude);
@@ -260,8 +261,8 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mProgramType = parent.getItemAtPosition(position).toString();
                 // This assumes programCodeList is in the same order as programList, so that the
-                // chosen position maps to its code.
-                mProgramTypeCode = programCodeList.get(position).toString();
+                // chosen name's index in programList maps to its code.
+                mProgramTypeCode = programCodeList.get(programList.indexOf(mProgramType)).toString();
                 if (mProgramTypeCode.equalsIgnoreCase("CEP")) {
                     til_no_of_centers.setVisibility(View.VISIBLE);
                 } else {
@@ -326,9 +327,8 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is decided by the HTTP reason phrase, compared
-                            // case-insensitively, not by the status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code.
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 Toast.makeText(mContext, mContext.getResources().getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
                                 edit_dialog.dismiss();
@@ -336,8 +336,9 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                                 // On an error the dialog stays open for another try.
                                 mFragment.getTodayScheduleList();
                             } else {
-                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(mContext, mContext.getResources().getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -354,9 +355,8 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed call is sent again with the same arguments, each time
-                            // through a new thread and a new progress dialog.
-                            callEditActivityAPI(id, program, branch, location, activity, no_of_centre, no_of_client, edit_dialog);
+                            // A failed call is reported and the dialog stays open for another try.
+                            Toast.makeText(mContext, mContext.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -393,14 +393,15 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 // After a successful end, the reload lets getView show the done
                                 // image for this row.
                                 mFragment.getTodayScheduleList();
                             } else {
-                                AppHelper.displayDialog((Activity) mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog((Activity) mContext, mContext.getResources().getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -415,9 +416,8 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On failure the same id is sent again, and the end fields are read
-                            // afresh at that time.
-                            endSchedule(id);
+                            // On failure an error is shown and the end button stays for another try.
+                            Toast.makeText(mContext, mContext.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -451,14 +451,15 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 // After a successful start, the reload switches this row to show
                                 // the end button.
                                 mFragment.getTodayScheduleList();
                             } else {
-                                AppHelper.displayDialog((Activity) mContext, mContext.getResources().getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog((Activity) mContext, mContext.getResources().getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -472,9 +473,8 @@ public class TodaysScheduleAdapter extends ArrayAdapter<DailySchedule> implement
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On failure the same id is sent again, using whatever start fields
-                            // are current then.
-                            startSchedule(id);
+                            // On failure an error is shown and the start button stays for another try.
+                            Toast.makeText(mContext, mContext.getResources().getString(R.string.error), Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
