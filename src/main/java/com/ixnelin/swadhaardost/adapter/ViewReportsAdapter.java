@@ -170,8 +170,10 @@ public class ViewReportsAdapter extends ArrayAdapter<Report> {
             itemBinding.rlPhoto5.setVisibility(View.GONE);
         }
 
-        // The expanded state lives only on the views and is not reset here, so a recycled row
-        // keeps the last row's state and button label.
+        // The expanded state lives only on the views, so it is reset here to collapsed for a
+        // recycled row.
+        itemBinding.llViewMore.setVisibility(View.GONE);
+        itemBinding.btnView.setText(mContext.getResources().getString(R.string.view_more));
         itemBinding.btnView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
