@@ -113,7 +113,7 @@ public class AddDailyReportFragment extends Fragment implements DateBasedSchedul
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
                         CommonUtils.printLine("result >>> " + response.message());
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT >>> " + response.body());
                             JsonArray jsonArray = response.body().getAsJsonArray();
 
@@ -223,7 +223,7 @@ public class AddDailyReportFragment extends Fragment implements DateBasedSchedul
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     try {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body());
                             Toast.makeText(getActivity(), getString(R.string.updated_successfully), Toast.LENGTH_SHORT).show();
                         } else {
@@ -247,8 +247,9 @@ public class AddDailyReportFragment extends Fragment implements DateBasedSchedul
                     }
                 }
             });
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             e.printStackTrace();
+            AppHelper.displayDialog(getActivity(), getString(R.string.error), e.getMessage() != null ? e.getMessage() : getString(R.string.error));
         }
     }
 }
