@@ -63,8 +63,6 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
     private String mLatitude, mLongitude, mProgramType, mProgramTypeCode;
     private ColorStateList mColors;
 
-    private int mPos;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -125,13 +123,9 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                // A count of 0 means the edit inserted no characters, such as a deletion, so the
-                // centres field is hidden. Otherwise the field shows only when the whole text
-                // equals "CEP", ignoring case. Typing C, E, P shows it on the third key, and
-                // deleting any letter hides it again.
-                if(count == 0) {
-                    mBinding.tilNoOfCenters.setVisibility(View.GONE);
-                } else if (mBinding.edtProgramType.getText().toString().equalsIgnoreCase("CEP")) {
+                // The centres field shows only when the whole text equals "CEP", ignoring case.
+                // Typing C, E, P shows it on the third key, and deleting any letter hides it again.
+                if (mBinding.edtProgramType.getText().toString().equalsIgnoreCase("CEP")) {
                     mBinding.tilNoOfCenters.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.tilNoOfCenters.setVisibility(View.GONE);
@@ -198,9 +192,8 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is judged by the HTTP reason phrase "OK", ignoring case, not
-                            // by the status code.
-                            if(response.message().equalsIgnoreCase("ok")) {
+                            // Success is judged by the HTTP status code.
+                            if(response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                                 JsonObject object = response.body();
@@ -265,9 +258,9 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                                         mProgramType = parent.getItemAtPosition(position).toString();
                                         // The adapter was built from programTypesList, which has
                                         // one entry per code in listdata and in the same order. So
-                                        // the clicked position indexes listdata directly and gives
-                                        // the code to send.
-                                        mProgramTypeCode = listdata.get(position).toString();
+                                        // the index of the chosen label in it gives the code to
+                                        // send.
+                                        mProgramTypeCode = listdata.get(programTypesList.indexOf(mProgramType)).toString();
 
                                         if (mProgramTypeCode.equalsIgnoreCase("CEP")) {
                                             mBinding.tilNoOfCenters.setVisibility(View.VISIBLE);
@@ -278,8 +271,9 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                                 });
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -295,10 +289,10 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed request starts a fresh thread and request. There is no
-                            // limit or delay, so this repeats for as long as the requests keep
-                            // failing.
-                            getProgramTypesAndBranches();
+                            // A failed request falls back to the manual entry fields, as when the
+                            // fragment starts offline.
+                            mBinding.tilProgramType.setVisibility(View.VISIBLE);
+                            mBinding.tilBranchName.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -334,16 +328,17 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // The save endpoint counts as successful only when the reason phrase
-                            // is "Created".
-                            if(response.message().equalsIgnoreCase("Created")) {
+                            // The save endpoint counts as successful only when the status code
+                            // is 201 (Created).
+                            if(response.code() == 201) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                                 clearAllFields();
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -357,9 +352,8 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed save is resent the same way, with no retry limit. The JSON
-                            // is rebuilt from whatever the form fields hold at that moment.
-                            saveDailyScheduleActivity();
+                            // A failed save shows an error and is not sent again.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -499,7 +493,8 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                 if(mDailyScheduleListFromDB.size() > 0) {
                     for(int i=0; i<mDailyScheduleListFromDB.size(); i++) {
 
-                        mPos = i;
+                        final int mPos = i;
+                        final DailySchedule row = mDailyScheduleListFromDB.get(mPos);
 
                         // The payload uses the same keys as the direct save, so stored and live
                         // records reach the same endpoint in the same shape.
@@ -521,24 +516,21 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                                 try {
-                                    if (response.message().equalsIgnoreCase("Created")) {
+                                    if (response.code() == 201) {
                                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
-
-                                        clearAllFields();
 
                                         AsyncTask.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                for(int j=0; j<mDailyScheduleListFromDB.size(); j++) {
-                                                    DatabaseClient.getInstance(getActivity()).getAppDatabase()
-                                                            .dailyScheduleDao().delete(mDailyScheduleListFromDB.get(j));
-                                                }
+                                                DatabaseClient.getInstance(getActivity()).getAppDatabase()
+                                                        .dailyScheduleDao().delete(row);
                                             }
                                         });
 
                                     } else {
-                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        String errorText = response.errorBody().string();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -552,7 +544,7 @@ public class AddDailyScheduleFragment extends Fragment implements View.OnClickLi
                                 try {
                                     helper.dismissDialog();
                                     CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                                    saveDailyScheduleActivity();
+                                    // The row stays stored and is sent again on the next sync.
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
