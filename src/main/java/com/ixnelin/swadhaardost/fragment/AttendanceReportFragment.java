@@ -65,6 +65,7 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
     private static MyApplication mMyApplication;
     private ArrayAdapter<String> dataAdapter_RA,dataAdapter_RR;
     private EmployeeAttendanceListAdapter employeeAttendanceListAdapter;
+    private DividerItemDecoration mDividerDecoration;
     private String reg_Date,reg_InTime,reg_OutTime;
 
 
@@ -137,6 +138,7 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                         // The picker's month is 1-based here, the same as mMonth, so 1 is taken
                         // off for Calendar. For example, 3 becomes Calendar month 2 and formats as
                         // "March".
+                        calendar.set(Calendar.DAY_OF_MONTH,1);
                         calendar.set(Calendar.MONTH,month -1);
                         String monthName = dateFormat.format(calendar.getTime());
                         mMonthName = monthName;
@@ -196,7 +198,12 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
         mAttendanceList = new ArrayList<>();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false);
         mBinding.rvAttendanceReport.setLayoutManager(layoutManager);
-        mBinding.rvAttendanceReport.addItemDecoration(new DividerItemDecoration(mBinding.rvAttendanceReport.getContext(),layoutManager.getOrientation()));
+        if(mDividerDecoration != null)
+        {
+            mBinding.rvAttendanceReport.removeItemDecoration(mDividerDecoration);
+        }
+        mDividerDecoration = new DividerItemDecoration(mBinding.rvAttendanceReport.getContext(),layoutManager.getOrientation());
+        mBinding.rvAttendanceReport.addItemDecoration(mDividerDecoration);
         employeeAttendanceListAdapter = new EmployeeAttendanceListAdapter(onClickInterface,getActivity(),mAttendanceList);
         mBinding.rvAttendanceReport.setAdapter(employeeAttendanceListAdapter);
 
@@ -215,9 +222,9 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                 try
                 {
-                    // Only an HTTP reason phrase of "OK" is treated as a response with a body.
+                    // Only a successful HTTP status code is treated as a response with a body.
                     // Anything else shows the error body text.
-                    if (response.message().equalsIgnoreCase("OK"))
+                    if (response.isSuccessful())
                     {
                         JsonObject jsonObject = response.body();
 
@@ -231,6 +238,7 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                         {
                             // An empty data array still reaches showAttendanceList, so the header
                             // is shown over an empty list.
+                            ArrayList<EmployeeAttendance> list = new ArrayList<>();
                             if(listObject.size() > 0)
                             {
                                 for (int i = 0; i < listObject.size(); i++)
@@ -238,9 +246,10 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                                     JsonObject obj = listObject.get(i).getAsJsonObject();
 
                                     EmployeeAttendance mBeanObj = new EmployeeAttendance(obj);
-                                    mAttendanceList.add(mBeanObj);
+                                    list.add(mBeanObj);
                                 }
                             }
+                            mAttendanceList = list;
                             showAttendanceList();
                         }
                         else
@@ -250,8 +259,9 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                     }
                     else
                     {
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 }
                 catch (Exception e)
@@ -271,7 +281,7 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                 {
                     retroHelper.dismissDialog();
                     CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                    getAttendanceReportBasedOnMonthYear();
+                    AppHelper.displayDialog(0, getActivity(), getActivity().getResources().getString(R.string.server_Error), getActivity().getResources().getString(R.string.server_error_message), null);
                 }
                 catch (Exception e)
                 {
@@ -640,6 +650,12 @@ public class AttendanceReportFragment extends Fragment implements View.OnClickLi
                 try {
 
                     JsonObject jsonObject = response.body();
+                    if(jsonObject == null)
+                    {
+                        dialog.dismiss();
+                        AppHelper.showErrorDialog(getActivity(), getString(R.string.error), response.message());
+                        return;
+                    }
                     String message = jsonObject.get("message").getAsString();
                     // The form dialog is closed on both outcomes. Only on success is the month
                     // reloaded, so the regularised day shows its new status.
