@@ -69,6 +69,7 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
    private ImageView imgShare;
    private String EMPLOYEE_NAME,EMPLOYEE_CODE,mMonthName;
    private int EMPLOYEE_ID,mYear,mMonth;
+   private DividerItemDecoration dividerItemDecoration;
 
     public AttendanceReportingFragment() {
         // Required empty public constructor
@@ -168,8 +169,9 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
                     Calendar mCal = Calendar.getInstance();
                     SimpleDateFormat sdf = new SimpleDateFormat("MMMM");
 
-                    // Only the month is changed on a calendar set to now, since the year is taken
-                    // from newYear.
+                    // Only the day and month are changed on a calendar set to now, since the year
+                    // is taken from newYear.
+                    mCal.set(Calendar.DAY_OF_MONTH, 1);
                     mCal.set(Calendar.MONTH, monthOfYear - 1);
                     mMonthName = sdf.format(mCal.getTime());
 
@@ -203,7 +205,9 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
         rv_attendanceReport.setLayoutManager(linearLayoutManager);
 
         // below line is to add decoration to each item of our recycler view.
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(rv_attendanceReport.getContext(), linearLayoutManager.getOrientation());
+        if (dividerItemDecoration != null)
+            rv_attendanceReport.removeItemDecoration(dividerItemDecoration);
+        dividerItemDecoration = new DividerItemDecoration(rv_attendanceReport.getContext(), linearLayoutManager.getOrientation());
         rv_attendanceReport.addItemDecoration(dividerItemDecoration);
 
         employeeAttendanceListAdapter = new EmployeeAttendanceListAdapter(onClickInterface, getActivity(), mAttendanceList);
@@ -229,9 +233,9 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
                     public void onResponse(Call<EmployeeAttendaceDatum> call, Response<EmployeeAttendaceDatum> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try{
-                            // Success is judged by the HTTP reason phrase being "OK", not by the
-                            // status code. Any other phrase shows the server's error body instead.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Success is judged by the HTTP status code being 2xx. Any other code
+                            // shows the server's error body instead.
+                            if (response.isSuccessful()) {
                                 if (response != null) {
                                     // The list field is replaced rather than filled, so a later
                                     // export sees the server's list.
@@ -242,8 +246,9 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
                                 }
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         }catch (Exception e){
                             e.printStackTrace();
