@@ -209,11 +209,9 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mProgramType = parent.getItemAtPosition(position).toString();
-                // The code is picked by the same position as the name. This works because
-                // programNames is built in the same order as mProgramCodeList, from the single map
-                // in mProgramTypeMap. A second map in that list would make the names list longer
-                // than the codes list and break the pairing.
-                mProgramTypeCode = mProgramCodeList.get(position).toString();
+                // The picked name is looked up in mProgramList, which only works while the two
+                // lists stay index-aligned.
+                mProgramTypeCode = mProgramCodeList.get(mProgramList.indexOf(mProgramType)).toString();
                 mmBinding.imgRemoveProgramType.setVisibility(View.VISIBLE);
             }
         });
@@ -409,19 +407,20 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
 
                         try {
 
-                            if (response.message().equalsIgnoreCase("ok"))
+                            if (response.isSuccessful())
                             {
 
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                                 // Program names are looked up in code order. A code with no entry
-                                // in the map adds a null name at that position, so positions still
-                                // line up with the codes.
+                                // in the map adds the code itself at that position, so positions
+                                // still line up with the codes.
                                 mProgramCodeList = response.body().getProgrammList();
                                 ArrayList<String> programNames = new ArrayList<>();
                                 for (Map<String, String> map : mProgramTypeMap) {
                                     for (int i = 0; i < mProgramCodeList.size(); i++) {
-                                        programNames.add(map.get(mProgramCodeList.get(i)));
+                                        String programName = map.get(mProgramCodeList.get(i));
+                                        programNames.add(programName != null ? programName : mProgramCodeList.get(i));
                                     }
                                 }
                                 mProgramList = programNames;
@@ -432,8 +431,9 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                 showDialogFilter();
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -448,9 +448,9 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On failure the same request is sent again at once. Each attempt
-                            // shows its own progress dialog.
-                            getStatesAndProgramTypes();
+                            // On failure a message is shown and the request is not sent again
+                            // automatically.
+                            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -501,9 +501,8 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
 
                         try {
 
-                            // Success is judged by the status message text being "ok" in any
-                            // letter case, not by the numeric status code.
-                            if (response.message().equalsIgnoreCase("ok"))
+                            // Success is judged by the numeric status code.
+                            if (response.isSuccessful())
                             {
 
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
@@ -526,15 +525,16 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                         trainingChartValues.add(new BarEntry(i, productBarData.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (trainingDataList.size() != 0) {
-                                        mBinding.recyclerViewTrainings.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewTrainings.setVisibility(mBinding.trainingsChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), trainingDataList);
                                         mBinding.recyclerViewTrainings.setAdapter(adapter);
                                         displayChartNew("Trainings", mBinding.trainingsChart, trainingChartValues, trainingDataList, "#1db3d8");
                                     }
                                 } else {
-                                    // An empty array hides only the table. The chart and the
+                                    // An empty array hides the table and clears the chart. The
                                     // table/graph icons are left as they were.
                                     mBinding.recyclerViewTrainings.setVisibility(View.GONE);
+                                    mBinding.trainingsChart.clear();
                                 }
 
                                 JsonArray clientsTrainedArray = dataObject.get("clients_trained").getAsJsonArray();
@@ -546,13 +546,14 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                         clientsTrainedChartValues.add(new BarEntry(i, productBarData.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (clientsTrainedDataList.size() != 0) {
-                                        mBinding.recyclerViewClientsTrained.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewClientsTrained.setVisibility(mBinding.clientsTrainedChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), clientsTrainedDataList);
                                         mBinding.recyclerViewClientsTrained.setAdapter(adapter);
                                         displayChartNew("Clients Trained", mBinding.clientsTrainedChart, clientsTrainedChartValues, clientsTrainedDataList, "#1db3d8");
                                     }
                                 } else {
                                     mBinding.recyclerViewClientsTrained.setVisibility(View.GONE);
+                                    mBinding.clientsTrainedChart.clear();
                                 }
 
 
@@ -572,13 +573,14 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                         plCompletePendingY2Vals.add(new BarEntry((float) i, productGroupBarData.getyValue2()));
                                     }
                                     if (plCompletePendingDataList.size() != 0) {
-                                        mBinding.recyclerViewPLCompletePending.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewPLCompletePending.setVisibility(mBinding.plCompletePendingChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         GroupBarDataListAdapter adapter = new GroupBarDataListAdapter(getActivity(), plCompletePendingDataList, "Completed", "Pending");
                                         mBinding.recyclerViewPLCompletePending.setAdapter(adapter);
                                         showGroupBarChart(mBinding.plCompletePendingChart, plCompletePendingXVals, plCompletePendingY1Vals, plCompletePendingY2Vals, "Complete", "Pending", "#00C853", "#e93d3d");
                                     }
                                 } else {
                                     mBinding.recyclerViewPLCompletePending.setVisibility(View.GONE);
+                                    mBinding.plCompletePendingChart.clear();
                                 }
 
                                 // product linkage complete and pending ends
@@ -599,13 +601,14 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                         plClientsProductsY2Vals.add(new BarEntry((float) i, productGroupBarData.getyValue2()));
                                     }
                                     if (plClientsProductsDataList.size() != 0) {
-                                        mBinding.recyclerViewPLClientsProducts.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewPLClientsProducts.setVisibility(mBinding.plClientsProductsChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         GroupBarDataListAdapter adapter = new GroupBarDataListAdapter(getActivity(), plClientsProductsDataList, "Clients", "Products");
                                         mBinding.recyclerViewPLClientsProducts.setAdapter(adapter);
                                         showGroupBarChart(mBinding.plClientsProductsChart, plClientsProductsXVals, plClientsProductsY1Vals, plClientsProductsY2Vals, "Clients", "Products", "#00C853", "#e93d3d");
                                     }
                                 } else {
                                     mBinding.recyclerViewPLClientsProducts.setVisibility(View.GONE);
+                                    mBinding.plClientsProductsChart.clear();
                                 }
 
                                 // product linkage clients and products ends
@@ -620,19 +623,21 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                                         productWiseChartValues.add(new BarEntry(i, productBarData.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (productWiseDataList.size() != 0) {
-                                        mBinding.recyclerViewProductWise.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewProductWise.setVisibility(mBinding.productWiseChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), productWiseDataList);
                                         mBinding.recyclerViewProductWise.setAdapter(adapter);
                                         displayChartNew("Product Wise Count", mBinding.productWiseChart, productWiseChartValues, productWiseDataList, "#1db3d8");
                                     }
                                 } else {
                                     mBinding.recyclerViewProductWise.setVisibility(View.GONE);
+                                    mBinding.productWiseChart.clear();
                                 }
 
                             } else {
                                 // The server's error body is shown to the user as the dialog text.
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -647,10 +652,9 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On failure the same request is re-sent with the same filter values.
-                            // The lists are cleared again first, so a later success never appends
-                            // to a partial result.
-                            getCeoDashboardData(from_date, to_date, state_name, programm_list);
+                            // On failure a message is shown. Submitting the filter again re-sends
+                            // the request.
+                            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_LONG).show();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -60,6 +60,10 @@ public class BarChart extends View {
         invalidate();
     }
 
+    public void clear() {
+        setData(null);
+    }
+
     public XAxis getXAxis() {
         return xAxis;
     }
