@@ -160,8 +160,8 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
             binding.imgRemoveFromDate.setVisibility(View.VISIBLE);
         }
 
-        // mBinding.programType holds the program code set on submit, not the display name, so the
-        // dialog field is prefilled with the code (for example "FEP-D").
+        // mBinding.programType holds the program name set on submit, so the dialog field is
+        // prefilled with it.
         binding.sprProgramType.setText(mBinding.programType.getText().toString());
         if (!binding.sprProgramType.getText().toString().equalsIgnoreCase("")) {
             binding.imgRemoveProgramType.setVisibility(View.VISIBLE);
@@ -173,9 +173,9 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
 
                 // The selection is only held in fields. It takes effect when Submit is pressed.
                 mProgramType = parent.getItemAtPosition(position).toString();
-                // The clicked position is used directly as an index into mProgramCodeList, which
-                // relies on the two lists staying aligned.
-                mProgramTypeCode = mProgramCodeList.get(position).toString();
+                // The picked name is looked up in mProgramList, which only works while the two
+                // lists stay index-aligned.
+                mProgramTypeCode = mProgramCodeList.get(mProgramList.indexOf(mProgramType)).toString();
                 binding.imgRemoveProgramType.setVisibility(View.VISIBLE);
 
             }
@@ -227,7 +227,7 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                         (!TextUtils.isEmpty(binding.txtToDate.getText().toString()) && TextUtils.isEmpty(binding.txtFromDate.getText().toString()))) {
                     Toast.makeText(getActivity(), "Both the dates required else neither required.!", Toast.LENGTH_LONG).show();
                 } else {
-                    mBinding.programType.setText(mProgramTypeCode);
+                    mBinding.programType.setText(mProgramType);
                     mBinding.fromDate.setText(binding.txtFromDate.getText().toString());
                     mBinding.toDate.setText(binding.txtToDate.getText().toString());
 
@@ -346,9 +346,8 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                     public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Success is decided by the HTTP reason phrase matching "ok" in any
-                            // case, not by the status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code.
+                            if (response.isSuccessful()) {
                                 JsonArray result = response.body();
                                 CommonUtils.printLine("RESULT BODY >>> " + result.toString());
                                 ArrayList<String> data = new ArrayList<>();
@@ -366,10 +365,11 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                                 ArrayList<String> programs = new ArrayList<>();
                                 for (Map<String, String> map : mProgramTypeMap) {
                                     for (int i = 0; i < data.size(); i++) {
-                                        // A code missing from programMap still adds an entry
-                                        // (HashMap.get gives null), which keeps the names aligned
-                                        // by position with mProgramCodeList.
-                                        programs.add(map.get(data.get(i)));
+                                        // A code missing from programMap adds the code itself,
+                                        // which keeps the names aligned by position with
+                                        // mProgramCodeList.
+                                        String programName = map.get(data.get(i));
+                                        programs.add(programName != null ? programName : data.get(i));
                                     }
                                 }
                                 mProgramList = programs;
@@ -377,8 +377,9 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                                 // list has been loaded successfully.
                                 showDialogFilter();
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -395,9 +396,9 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
 
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // Each failure dismisses the progress dialog and starts the whole
-                            // fetch again at once, with no retry count or delay.
-                            getProgramTypes();
+                            // Each failure dismisses the progress dialog and reports the error.
+                            // The list is fetched again the next time the fragment becomes visible.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -416,7 +417,7 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
         // The program list is fetched only when the fragment becomes visible while the list is
         // empty. Once it is filled, becoming visible again neither fetches nor opens the dialog.
         if (isVisibleToUser) {
-            if (mProgramList.size() < 1) {
+            if (mProgramList != null && mProgramList.size() < 1) {
                 getProgramTypes();
             }
         }
@@ -486,10 +487,9 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                     public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 JsonArray stateData_Array = response.body();
-                                // An empty result hides the grid but leaves the chart showing
-                                // whatever it last drew.
+                                // An empty result hides the grid and clears the chart.
                                 if (stateData_Array.size() > 0) {
                                     for (int i = 0; i < stateData_Array.size(); i++) {
                                         JsonObject postObjectSub = stateData_Array.get(i).getAsJsonObject();
@@ -499,19 +499,21 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
                                         trainingChartValues.add(new BarEntry(i, productObj.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (trainingDataList.size() != 0) {
-                                        mBinding.recyclerViewStates.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewStates.setVisibility(mBinding.statesChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), trainingDataList);
                                         mBinding.recyclerViewStates.setAdapter(adapter);
                                         displayChartNew("Clients Trained", mBinding.statesChart, trainingChartValues, trainingDataList, "#1db3d8");
                                     }
                                 } else {
                                     mBinding.recyclerViewStates.setVisibility(View.GONE);
+                                    mBinding.statesChart.clear();
                                 }
                                 writeToFile("var state_specific = " + prepareJSData() + ";");
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -526,9 +528,9 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
 
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // Each failure dismisses the progress dialog and repeats the request
-                            // with the same filter, with no retry count or delay.
-                            getReportingManagerDataStateWise(from_date, to_date, programm_list);
+                            // Each failure dismisses the progress dialog and reports the error.
+                            // The filter can be submitted again from the dialog.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
 
                         } catch (Exception e) {
                             e.printStackTrace();
