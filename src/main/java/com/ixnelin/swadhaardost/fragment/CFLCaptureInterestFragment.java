@@ -648,14 +648,13 @@ public class CFLCaptureInterestFragment extends Fragment implements View.OnClick
 
 				// Print Response
 				CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
-				String str_message = response.message();
 
 				try {
 
-					// The request counts as accepted only when the HTTP reason phrase is
-					// "Created", compared without regard to case. Any other status shows the error
-					// body, or the reason phrase if there is no error body.
-					if (str_message.equalsIgnoreCase("Created")) {
+					// The request counts as accepted only when the HTTP status code is 201
+					// (Created). Any other status shows the error body, or the reason phrase if
+					// there is no error body.
+					if (response.code() == 201) {
 
 						// The body must hold "data" as an array, "message" as a string and
 						// "success" as a boolean. If any of these is missing or of another type,
@@ -679,8 +678,9 @@ public class CFLCaptureInterestFragment extends Fragment implements View.OnClick
 
 					} else {
 
-						AppHelper.displayDialog(getActivity(), getString(com.ixnelin.swadhaardost.R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-						CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+						String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+						AppHelper.displayDialog(getActivity(), getString(com.ixnelin.swadhaardost.R.string.error), errorText);
+						CommonUtils.printLine("RESULT BODY >>> " + errorText);
 					}
 
 				} catch (Exception e) {
