@@ -70,8 +70,8 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
     private static MyApplication mMyApplication;
     FragmentProductLinkageBinding mBinding;
     private String mClientID;
-    private JsonArray ja_visit_overdue_client_list, ja_product_linkage_overdue_client_list, ja_pending_client_list,
-            ja_complete_client_list;
+    private JsonArray ja_visit_overdue_client_list = new JsonArray(), ja_product_linkage_overdue_client_list = new JsonArray(),
+            ja_pending_client_list = new JsonArray(), ja_complete_client_list = new JsonArray();
 
     @Override
     public void onAttach(Context context) {
@@ -461,10 +461,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Only the reason phrase "OK", in any case, fills the four client
-                            // arrays. On any other reply the arrays keep their earlier values, or
-                            // stay null.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Only a successful status fills the four client arrays. On any other
+                            // reply the arrays keep their earlier values.
+                            if (response.isSuccessful()) {
                                 JsonObject jsonObject = response.body();
                                 String complete = jsonObject.get("complete").getAsString();
                                 String pending = jsonObject.get("pending").getAsString();
@@ -484,8 +483,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                                 mBinding.tvVisitOverdue.setText(visit_overdue);
                                 mBinding.tvProductLinkageOverdue.setText(product_linkage_overdue);
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -527,7 +527,7 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
                     CommonUtils.printLine("result >>> " + response.message());
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         JsonObject jsonObject = response.body();
                         JsonArray data = jsonObject.get("data").getAsJsonArray();
                         String method = jsonObject.get("method").getAsString();
@@ -560,9 +560,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                             ll_product_status.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error),
-                                response.errorBody() != null ? response.errorBody().string() : response.message());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 } catch (Exception e) {
                     CommonUtils.printLine("Exception e >>> " + e.getMessage());
@@ -609,9 +609,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            // Save treats only the HTTP reason phrase "Created" as success. Edit
-                            // checks for "OK". A 200 reply to a save is shown as an error.
-                            if (response.message().equalsIgnoreCase("Created")) {
+                            // Save treats only the HTTP status 201 (Created) as success. Edit
+                            // accepts any 2xx. A 200 reply to a save is shown as an error.
+                            if (response.code() == 201) {
                                 JsonObject jsonObject = response.body();
                                 JsonArray data = jsonObject.get("data").getAsJsonArray();
                                 String message = jsonObject.get("message").getAsString();
@@ -630,8 +630,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                                     AppHelper.displayDialog(getActivity(), getString(R.string.error), message);
                                 }
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -679,7 +680,7 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 JsonObject jsonObject = response.body();
                                 JsonArray data = jsonObject.get("data").getAsJsonArray();
                                 String message = jsonObject.get("message").getAsString();
@@ -695,8 +696,9 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
                                     AppHelper.displayDialog(getActivity(), getString(R.string.error), message);
                                 }
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
