@@ -109,7 +109,7 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                     // lands within that drawable's width of the view's right edge. Index 2 is the
                     // right slot of getCompoundDrawables(). This requires a right drawable to be
                     // set; the slot is null otherwise.
-                    if (event.getRawX() >= (mBinding.clientActv.getRight() - mBinding.clientActv.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
+                    if (event.getX() >= (mBinding.clientActv.getWidth() - mBinding.clientActv.getCompoundDrawables()[DRAWABLE_RIGHT].getBounds().width())) {
                         mBinding.clientActv.setText("");
 
                         // Clearing the form also unchecks every switch, and that runs the switch
@@ -772,11 +772,10 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
 
-                            // Success is judged by the HTTP reason phrase "Created", compared
-                            // without case, not by the status code. After that, the body's
-                            // "success" flag decides between clearing the form and showing the
-                            // server's message.
-                            if (response.message().equalsIgnoreCase("Created")) {
+                            // Success is judged by the HTTP status code 201 (Created). After that,
+                            // the body's "success" flag decides between clearing the form and
+                            // showing the server's message.
+                            if (response.code() == 201) {
 
 
                                 JsonObject results = response.body();
@@ -798,8 +797,9 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                             } else {
                                 // A response other than "Created" shows the raw error body text in
                                 // a dialog.
-                                AppHelper.displayDialog(getActivity(),getString(R.string.error),response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(),getString(R.string.error),errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
 
                             }
                         } catch (Exception e) {
@@ -816,11 +816,10 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed request re-enters captureInterestOfAllProducts, which
-                            // rebuilds and re-validates the whole payload from whatever the fields
-                            // hold now. No attempt count is kept, so this repeats for as long as
-                            // each new request also fails.
-                            captureInterestOfAllProducts();
+                            // A failed request is reported and not resent, so the entered values
+                            // stay in the form for the user to submit again.
+                            AppHelper.displayDialog(getActivity(),getString(R.string.error),
+                                    t.getMessage()!=null?t.getMessage():getString(R.string.error));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -912,14 +911,12 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                         try {
 
                             CommonUtils.printLine("debug alex product linkage result >>> " + response.message());
-                            // Success here is judged by the reason phrase "ok", compared without
-                            // case, not by the status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success here is judged by the status code.
+                            if (response.isSuccessful()) {
 
 
                                 JsonArray jArray = response.body();
-                                // An empty array leaves the previous list, adapter and selection
-                                // listener as they were.
+                                // An empty array empties the list and the suggestions.
                                 if (jArray.size() > 0) {
 
                                     // Cleared before refilling because this runs on every resume
@@ -974,6 +971,9 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                                         }
                                     });
 
+                                } else {
+                                    mClientList.clear();
+                                    mBinding.clientActv.setAdapter(new ArrayAdapter<>(getActivity(),R.layout.search_client_list_item,mClientList));
                                 }
 
 
@@ -981,9 +981,9 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
                             } else {
 
                                 // Falls back to the reason phrase when there is no error body.
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error),
-                                        response.errorBody()!=null?response.errorBody().string():response.message());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody()!=null?response.errorBody().string():response.message();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
 
                             }
                         } catch (Exception e) {
@@ -1000,10 +1000,10 @@ public class CaptureInterestFragment extends Fragment implements View.OnClickLis
 
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("result fail >>> " + t.getCause());
-                            // A failed client-list request is re-issued straight away from its own
-                            // callback. No attempt count is kept, so this repeats while the
-                            // request keeps failing.
-                            getListOfAllClients();
+                            // A failed client-list request is reported and not re-issued; the
+                            // list is fetched again on the next resume while connected.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error),
+                                    t.getMessage()!=null?t.getMessage():getString(R.string.error));
 
                         } catch (Exception e) {
                             e.printStackTrace();
