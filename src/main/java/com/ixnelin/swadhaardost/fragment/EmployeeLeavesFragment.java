@@ -126,18 +126,19 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        // Success is judged by the reason phrase "ok" in any case, not by the
-                        // status code.
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        // Success is judged by the HTTP status code.
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                             JsonArray data = response.body().getAsJsonArray();
                             if (data.size() > 0) {
+                                ArrayList<Leaves> list = new ArrayList<Leaves>();
                                 for (int i = 0; i < data.size(); i++) {
                                     JsonObject objLeaves = data.get(i).getAsJsonObject();
                                     Leaves leaves = new Leaves(objLeaves);
-                                    leavesList.add(leaves);
+                                    list.add(leaves);
                                 }
+                                leavesList = list;
 
                                 if (leavesList != null && leavesList.size() != 0) {
                                     mBinding.recyclerView.setVisibility(View.VISIBLE);
@@ -145,6 +146,7 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
                                     leavesListAdapter = new LeavesListAdapter(1,getActivity(),
                                             leaveAction, leavesList);
                                     mBinding.recyclerView.setAdapter(leavesListAdapter);
+                                    leavesListAdapter.getFilter().filter(mBinding.etSearch.getText());
                                 }
                             } else {
                                 // An empty array hides the list view instead of showing an empty
@@ -154,8 +156,9 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
 
 
                         } else {
-                            AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String error = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), error);
+                            CommonUtils.printLine("RESULT BODY >>> " + error);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -215,9 +218,9 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.toString());
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
 
-                        // The action counts as done only when both the reason phrase and the
+                        // The action counts as done only when both the status code and the
                         // body's "success" flag agree. A false flag shows the server's "message"
                         // instead.
                         if (response.body().get("success").getAsBoolean()) {
@@ -243,8 +246,9 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
                         }
                     } else {
                         mRetroHelper.dismissDialog();
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 } catch (Exception e) {
                     mRetroHelper.dismissDialog();
