@@ -69,8 +69,8 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The adapter exists only after the first successful load, so text typed before
-                // that filters nothing. Each reload builds a new adapter, and text already in the
-                // box is not reapplied to it.
+                // that filters nothing. Each reload builds a new adapter and applies the text
+                // already in the box to it.
                 if(regularisationListAdapter != null) {
                     regularisationListAdapter.getFilter().filter(s);
                 }
@@ -124,26 +124,27 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
                 @Override
                 public void onResponse(Call<JsonArray> callback, Response<JsonArray> response) {
                     try {
-                        // Success is judged by the HTTP reason phrase, compared
-                        // case-insensitively, not by the status code.
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        // Success is judged by the HTTP status code, not by the reason phrase.
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
                             JsonArray regularisationArray = response.body().getAsJsonArray();
 
                             if (regularisationArray.size() > 0) {
-
+                                ArrayList<Regularisation> list = new ArrayList<Regularisation>();
                                 for (int i = 0; i < regularisationArray.size(); i++) {
                                     JsonObject jsonObject = regularisationArray.get(i).getAsJsonObject();
                                     Regularisation regularisation = new Regularisation(jsonObject);
-                                    regularisationList.add(regularisation);
+                                    list.add(regularisation);
                                 }
+                                regularisationList = list;
                                 // Always true once the array had rows, because the list was
-                                // emptied at the start of this call.
+                                // built from this response alone.
                                 if (regularisationList.size() != 0) {
                                     mBinding.recyclerView.setVisibility(View.VISIBLE);
                                     regularisationListAdapter = new RegularisationListAdapter(1, getActivity(), regularisationAction, regularisationList);
                                     mBinding.recyclerView.setAdapter(regularisationListAdapter);
+                                    regularisationListAdapter.getFilter().filter(mBinding.etSearch.getText());
                                 }
                             } else {
                                 // An empty array hides the list. The old adapter stays attached
@@ -151,8 +152,9 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
                                 mBinding.recyclerView.setVisibility(View.GONE);
                             }
                         } else {
-                            AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String error = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), error);
+                            CommonUtils.printLine("RESULT BODY >>> " + error);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -227,7 +229,7 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.toString());
 
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
 
                         // The server can answer HTTP OK and still refuse the action through its
                         // success flag. Both paths reload the list, so the screen follows the
@@ -245,8 +247,9 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
                         }
                     } else {
                         retroHelper.dismissDialog();
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 } catch (Exception e) {
                     retroHelper.dismissDialog();
