@@ -110,7 +110,7 @@ public class IncomeSummaryFragment extends Fragment implements View.OnClickListe
                     public void onResponse(Call<JsonObject> callback, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 // Cleared before refilling so that a reload replaces the rows
                                 // instead of appending to them.
                                 if (mIncomeList.size() != 0) {
@@ -122,9 +122,9 @@ public class IncomeSummaryFragment extends Fragment implements View.OnClickListe
 
                                 if (summaryArray.size() > 0) {
 
-                                    // Updated only when data has rows, so an empty response leaves
-                                    // the previous total on screen. The key must match the
-                                    // server's field name letter for letter.
+                                    // Set from the response when data has rows and cleared when it
+                                    // is empty. The key must match the server's field name letter
+                                    // for letter.
                                     String total = mainJSONObject.get("total income").getAsString();
                                     total = getResources().getString(R.string.rupee_symbol) + Constants.getAmoutWithFormat(total);
                                     // Unlike the expense screen, the total is prefixed with its
@@ -137,6 +137,8 @@ public class IncomeSummaryFragment extends Fragment implements View.OnClickListe
                                         Income income = new Income(jsonObject);
                                         mIncomeList.add(income);
                                     }
+                                } else {
+                                    mBinding.txtTotal.setText("");
                                 }
 
                                 // Rows appear in the reverse of the server's order; server entries
@@ -150,8 +152,9 @@ public class IncomeSummaryFragment extends Fragment implements View.OnClickListe
 
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorBody = response.errorBody() != null ? response.errorBody().string() : response.message();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -165,9 +168,9 @@ public class IncomeSummaryFragment extends Fragment implements View.OnClickListe
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // Any transport failure starts a new request at once, with no delay
-                            // and no limit, for as long as the failure repeats.
-                            getIncomeList();
+                            // A failure is reported; a new load starts when the page becomes
+                            // visible again or the adapter raises an event.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
