@@ -74,14 +74,14 @@ public class InformativeFAQFragment extends Fragment implements View.OnClickList
 				@Override
 				public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
 					try {
-						// Success is judged by the HTTP reason phrase, compared
-						// case-insensitively, not by the status code.
-						if (response.message().equalsIgnoreCase("ok")) {
+						// Success is judged by the HTTP status code.
+						if (response.isSuccessful()) {
 							CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 							JsonArray jarray = response.body().getAsJsonArray();
 							// An empty array only hides the list; any adapter set by an earlier
 							// load stays attached.
 							if (jarray.size() > 0) {
+								faqList = new ArrayList<>();
 								for (int i = 0; i < jarray.size(); i++) {
 									JsonObject jsonObject = jarray.get(i).getAsJsonObject();
 									FAQ faq = new FAQ(jsonObject);
@@ -96,8 +96,9 @@ public class InformativeFAQFragment extends Fragment implements View.OnClickList
 								mBinding.recyclerView.setVisibility(View.GONE);
 							}
 						} else {
-							AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-							CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+							String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+							AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+							CommonUtils.printLine("RESULT BODY >>> " + errorText);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
