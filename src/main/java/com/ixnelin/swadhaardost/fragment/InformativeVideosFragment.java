@@ -59,7 +59,7 @@ public class InformativeVideosFragment extends Fragment implements View.OnClickL
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
 				// The adapter exists only after a successful load, so text typed before then
-				// filters nothing. Replacing the adapter does not reapply the current search text.
+				// filters nothing. Each new adapter gets the current search text applied.
 				if (videosListAdapter != null) {
 					videosListAdapter.getFilter().filter(s);
 				}
@@ -87,7 +87,8 @@ public class InformativeVideosFragment extends Fragment implements View.OnClickL
 	
 	private void getVideosList() {
 		// Fresh list per call, so reloading never duplicates entries.
-		videoList = new ArrayList<>();
+		final ArrayList<InformativeVideos> videoList = new ArrayList<>();
+		this.videoList = videoList;
 		try {
 			final RetroHelper helper = new RetroHelper(getActivity());
 			Call<JsonArray> result = helper.getServiceHelper(getActivity(), "").getInformativeVideos();
@@ -98,9 +99,8 @@ public class InformativeVideosFragment extends Fragment implements View.OnClickL
 				@Override
 				public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
 					try {
-						// Success means the reason phrase equals "ok" in any case; the status code
-						// is not checked.
-						if (response.message().equalsIgnoreCase("ok")) {
+						// Success is judged by the HTTP status code.
+						if (response.isSuccessful()) {
 							CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 							JsonArray jarray = response.body().getAsJsonArray();
 							if (jarray.size() > 0) {
@@ -117,14 +117,16 @@ public class InformativeVideosFragment extends Fragment implements View.OnClickL
 									mBinding.recyclerView.setVisibility(View.VISIBLE);
 									videosListAdapter = new InformativeVideosListAdapter(getActivity(),videoList);
 									mBinding.recyclerView.setAdapter(videosListAdapter);
+									videosListAdapter.getFilter().filter(mBinding.etSearch.getText());
 								}
 							} else {
 								mBinding.etSearch.setVisibility(View.GONE);
 								mBinding.recyclerView.setVisibility(View.GONE);
 							}
 						} else {
-							AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-							CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+							String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+							AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+							CommonUtils.printLine("RESULT BODY >>> " + errorText);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
