@@ -95,7 +95,7 @@ public class LoanSummaryFragment extends Fragment implements View.OnClickListene
 					public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							if (response.message().equalsIgnoreCase("OK")) {
+							if (response.isSuccessful()) {
 								// Clearing first keeps a refresh from appending to the previous
 								// records.
 								if (mLoanList.size() != 0) {
@@ -118,8 +118,9 @@ public class LoanSummaryFragment extends Fragment implements View.OnClickListene
 								// when there are no loans.
 								mBinding.loanSummaryLv.setEmptyView(mBinding.emptyTv);
 							} else {
-								AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorText = response.errorBody().string();
+								AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+								CommonUtils.printLine("RESULT BODY >>> " + errorText);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -133,9 +134,9 @@ public class LoanSummaryFragment extends Fragment implements View.OnClickListene
 						try {
 							helper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							// Each failure starts a new request straight away, with no delay or
-							// limit, until one gets a response.
-							getLoanList();
+							// A failure is reported; a new load starts when the page becomes
+							// visible again or the adapter raises an event.
+							AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
