@@ -81,7 +81,7 @@ public class MyLeavesFragment extends Fragment implements View.OnClickListener, 
 	
 	private void getLeavesList() {
 		// New list per call so a reload does not duplicate entries.
-		leavesList = new ArrayList<>();
+		final ArrayList<Leaves> leavesList = new ArrayList<>();
 		try {
 			final RetroHelper helper = new RetroHelper(getActivity());
 			Call<JsonObject> result = helper.getServiceHelper(getActivity(), "").getMyLeaves();
@@ -90,9 +90,8 @@ public class MyLeavesFragment extends Fragment implements View.OnClickListener, 
 				@Override
 				public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 					try {
-						// Success is decided by the reason phrase "ok", case-insensitive, not by
-						// the status code.
-						if (response.message().equalsIgnoreCase("ok")) {
+						// Success is decided by the HTTP status code.
+						if (response.isSuccessful()) {
 							JsonObject jObject = response.body();
 							// The body must hold a leave_summary object with all four numeric
 							// fields and a leave_list array. A missing one throws and is caught
@@ -123,8 +122,9 @@ public class MyLeavesFragment extends Fragment implements View.OnClickListener, 
 								mBinding.recyclerView.setVisibility(View.GONE);
 							}
 						} else {
-							AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-							CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+							String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+							AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+							CommonUtils.printLine("RESULT BODY >>> " + errorText);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
