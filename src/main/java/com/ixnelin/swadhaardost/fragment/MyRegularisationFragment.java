@@ -93,14 +93,14 @@ public class MyRegularisationFragment extends Fragment implements View.OnClickLi
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        // Success is judged by the HTTP reason phrase matching "ok" in any case,
-                        // not by the status code.
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        // Success is judged by the HTTP status code, not by the reason phrase.
+                        if (response.isSuccessful()) {
                             JsonArray jsonArray = response.body().getAsJsonArray();
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             // An empty array hides the list; a non-empty one shows it and attaches
                             // a new adapter.
                             if (jsonArray.size() > 0) {
+                                regularisationList = new ArrayList<>();
                                 for (int i = 0; i < jsonArray.size(); i++) {
                                     JsonObject jsonObject = jsonArray.get(i).getAsJsonObject();
                                     Regularisation regularisation = new Regularisation(jsonObject);
@@ -119,8 +119,9 @@ public class MyRegularisationFragment extends Fragment implements View.OnClickLi
                         } else {
                             // Shows the server's error body when there is one, otherwise the
                             // reason phrase.
-                            AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorMessage = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), errorMessage);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorMessage);
                         }
                     } catch (Exception e) {
                         // Parse or display errors are only printed; the user sees no message and
