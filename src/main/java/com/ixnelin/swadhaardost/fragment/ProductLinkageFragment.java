@@ -120,6 +120,9 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 		mBinding.llProductStatus.setVisibility(View.GONE);
 
 		mBinding.btnSubmit.setOnClickListener(this);
+		if (getUserVisibleHint() && mMyApplication.isInternetAvailable(getActivity())) {
+			getProductLinkageCount();
+		}
 	}
 
 
@@ -130,7 +133,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
 		super.setUserVisibleHint(isVisibleToUser);
-		if (isVisibleToUser) {
+		if (isVisibleToUser && mBinding != null) {
 			if(mMyApplication.isInternetAvailable(getActivity())) {
 				getProductLinkageCount();
 			}
@@ -154,7 +157,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					mClientList.clear();
 				}
 
-				for (int i = 0; i < ja_complete_client_list.size(); i++) {
+				for (int i = 0; ja_complete_client_list != null && i < ja_complete_client_list.size(); i++) {
 					JsonObject jgson = (JsonObject) ja_complete_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
@@ -178,7 +181,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					mClientList.clear();
 				}
 
-				for (int i = 0; i < ja_pending_client_list.size(); i++) {
+				for (int i = 0; ja_pending_client_list != null && i < ja_pending_client_list.size(); i++) {
 					JsonObject jgson = (JsonObject) ja_pending_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
@@ -202,7 +205,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					mClientList.clear();
 				}
 
-				for (int i = 0; i < ja_visit_overdue_client_list.size(); i++) {
+				for (int i = 0; ja_visit_overdue_client_list != null && i < ja_visit_overdue_client_list.size(); i++) {
 					JsonObject jgson = (JsonObject) ja_visit_overdue_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
@@ -226,7 +229,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					mClientList.clear();
 				}
 
-				for (int i = 0; i < ja_product_linkage_overdue_client_list.size(); i++) {
+				for (int i = 0; ja_product_linkage_overdue_client_list != null && i < ja_product_linkage_overdue_client_list.size(); i++) {
 					JsonObject jgson = (JsonObject) ja_product_linkage_overdue_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
@@ -370,9 +373,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					public void onResponse(@NonNull Call<JsonObject> call,@NonNull  Response<JsonObject> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							// Success is judged by the HTTP reason phrase, compared
-							// case-insensitively, not by the status code.
-							if (response.message().equalsIgnoreCase("OK")) {
+							// Success is judged by the HTTP status code.
+							if (response.isSuccessful()) {
 
 								JsonObject result = response.body();
 								String mCompleteCount = result.get("complete").getAsString();
@@ -392,8 +394,9 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 								mBinding.tvProductLinkageOverdue.setText(mProdLinkageOverdueCount);
 
 							} else {
-								AppHelper.displayDialog(getActivity(),getString(R.string.error),response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorText = response.errorBody().string();
+								AppHelper.displayDialog(getActivity(),getString(R.string.error),errorText);
+								CommonUtils.printLine("RESULT BODY >>> " + errorText);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -407,7 +410,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 						try {
 							helper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							getProductLinkageCount();
+							AppHelper.displayDialog(getActivity(),getString(R.string.error),t.getMessage() != null ? t.getMessage() : t.toString());
 						}catch (Exception e){
 							e.printStackTrace();
 						}
@@ -436,7 +439,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 
 				try {
 					CommonUtils.printLine("result >>> " + response.message());
-					if (response.message().equalsIgnoreCase("ok")) {
+					if (response.isSuccessful()) {
 
 						JsonObject jobj = response.body();
 						JsonArray jarr_data = jobj.get("data").getAsJsonArray();
@@ -471,8 +474,9 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 
 						}
 					} else {
-						AppHelper.displayDialog(getActivity(),getString(R.string.error),response.errorBody() != null ? response.errorBody().string() : response.message());
-						CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+						String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+						AppHelper.displayDialog(getActivity(),getString(R.string.error),errorText);
+						CommonUtils.printLine("RESULT BODY >>> " + errorText);
 					}
 				} catch (Exception e) {
 					CommonUtils.printLine("Exception e >>> " + e.getMessage());
@@ -487,8 +491,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 				try {
 					helper.dismissDialog();
 					CommonUtils.printLine("result fail >>> " + t.getCause());
-					// Retries with the same arguments on every failure.
-					getProductListInProductLinkage(client_id, lv_products, btn_submit, empty_tv1);
+					// A failure is reported, not requested again.
+					AppHelper.displayDialog(getActivity(),getString(R.string.error),t.getMessage() != null ? t.getMessage() : t.toString());
 				}catch (Exception e){
 					e.printStackTrace();
 				}
@@ -533,8 +537,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 	}
 
 	/**
-	 * Sends the rows as {"data": [...]} for mClientID. Only the "Created" reason phrase counts as
-	 * a reply to check.
+	 * Sends the rows as {"data": [...]} for mClientID. Only a 201 (Created) status counts as a
+	 * reply to check.
 	 */
 	private void saveStatusOfProductListInProductLinkage(final JSONArray jArrayProdStatus) {
 		new Thread(new Runnable() {
@@ -555,7 +559,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							if (response.message().equalsIgnoreCase("Created")) {
+							if (response.code() == 201) {
 								JsonObject jobj = response.body();
 								JsonArray jsonArray = jobj.get("data").getAsJsonArray();
 								String mMessage = jobj.get("message").getAsString();
@@ -574,8 +578,9 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 									AppHelper.displayDialog(getActivity(),getString(R.string.error),mMessage);
 								}
 							} else {
-								AppHelper.displayDialog(getActivity(),getString(R.string.error),response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorText = response.errorBody().string();
+								AppHelper.displayDialog(getActivity(),getString(R.string.error),errorText);
+								CommonUtils.printLine("RESULT BODY >>> " + errorText);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -589,9 +594,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 						try {
 							helper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							// A failed save is sent again with the same array, with no limit on
-							// attempts.
-							saveStatusOfProductListInProductLinkage(jArrayProdStatus);
+							// A failed save is reported, not sent again.
+							AppHelper.displayDialog(getActivity(),getString(R.string.error),t.getMessage() != null ? t.getMessage() : t.toString());
 						}catch (Exception e){
 							e.printStackTrace();
 						}
@@ -604,8 +608,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 
 
 	/**
-	 * Same body shape as the save, but sent through the edit call, and success is expected with
-	 * the "OK" reason phrase.
+	 * Same body shape as the save, but sent through the edit call, and success is judged by the
+	 * HTTP status code.
 	 */
 	private void editStatusOfProductListInProductLinkage(final JSONArray jArrayProdStatus) {
 		new Thread(new Runnable() {
@@ -625,7 +629,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 					public void onResponse(@NonNull Call<JsonObject> call,@NonNull  Response<JsonObject> response) {
 						CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 						try {
-							if (response.message().equalsIgnoreCase("OK")) {
+							if (response.isSuccessful()) {
 								JsonObject jobj = response.body();
 								JsonArray jsonArray = jobj.get("data").getAsJsonArray();
 								String mMessage = jobj.get("message").getAsString();
@@ -640,8 +644,9 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 									AppHelper.displayDialog(getActivity(),getString(R.string.error),mMessage);
 								}
 							} else {
-								AppHelper.displayDialog(getActivity(),getString(R.string.error),response.errorBody().string());
-								CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+								String errorText = response.errorBody().string();
+								AppHelper.displayDialog(getActivity(),getString(R.string.error),errorText);
+								CommonUtils.printLine("RESULT BODY >>> " + errorText);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -655,9 +660,8 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 						try {
 							helper.dismissDialog();
 							CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-							// A failed edit is sent again with the same array, with no limit on
-							// attempts.
-							editStatusOfProductListInProductLinkage(jArrayProdStatus);
+							// A failed edit is reported, not sent again.
+							AppHelper.displayDialog(getActivity(),getString(R.string.error),t.getMessage() != null ? t.getMessage() : t.toString());
 						}catch (Exception e){
 							e.printStackTrace();
 						}
