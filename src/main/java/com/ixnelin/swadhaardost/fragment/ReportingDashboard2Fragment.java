@@ -1,8 +1,10 @@
 package com.ixnelin.swadhaardost.fragment;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.databinding.DataBindingUtil;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -172,10 +174,10 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
         binding.sprProgramType.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Position indexes straight into mProgramCodeList, which only works while the two
+                // The picked name is looked up in mProgramList, which only works while the two
                 // lists stay index-aligned.
                 mProgramType = parent.getItemAtPosition(position).toString();
-                mProgramTypeCode = mProgramCodeList.get(position).toString();
+                mProgramTypeCode = mProgramCodeList.get(mProgramList.indexOf(mProgramType)).toString();
                 binding.imgRemoveProgramType.setVisibility(View.VISIBLE);
 
             }
@@ -230,9 +232,9 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                         || (!TextUtils.isEmpty(binding.txtToDate.getText().toString()) && TextUtils.isEmpty(binding.txtFromDate.getText().toString()))) {
                     Toast.makeText(getActivity(), "Both the dates required else neither required.!", Toast.LENGTH_LONG).show();
                 } else {
-                    // Stores the program code, not its display name. The next showDialogFilter
-                    // copies this text back into the program field.
-                    mBinding.programType.setText(mProgramTypeCode);
+                    // Stores the program display name; the code stays in mProgramTypeCode. The
+                    // next showDialogFilter copies this text back into the program field.
+                    mBinding.programType.setText(mProgramType);
                     mBinding.fromDate.setText(binding.txtFromDate.getText().toString());
                     mBinding.toDate.setText(binding.txtToDate.getText().toString());
                     getReportingManagerDataStateWise(binding.txtFromDate.getText().toString(), binding.txtToDate.getText().toString(),
@@ -317,6 +319,20 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
         }
     }
 
+    private void showRetryDialog(final Runnable retry) {
+        new AlertDialog.Builder(getActivity())
+                .setTitle(R.string.error)
+                .setMessage("Could not reach the server.")
+                .setPositiveButton("Retry", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int which) {
+                        retry.run();
+                    }
+                })
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
+    }
+
     private void getProgramTypes() {
         Thread thread = new Thread(new Runnable() {
             @Override
@@ -332,7 +348,7 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
                             //noinspection ConstantConditions
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 JsonArray jsonElements = response.body().getAsJsonArray();
                                 List<String> programs = new ArrayList<>();
@@ -347,12 +363,12 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                                 mProgramCodeList = programs;
 
                                 List<String> mProgramNameList = new ArrayList<>();
-                                // Same alignment rule as the local variant: one name per code,
-                                // null for an unknown code, so positions still match
-                                // mProgramCodeList.
+                                // One name per code, the code itself for an unknown code, so
+                                // positions still match mProgramCodeList.
                                 for (Map<String, String> programType : mProgramTypeMap) {
                                     for (int i = 0; i < programs.size(); i++) {
-                                        mProgramNameList.add(programType.get(programs.get(i)));
+                                        String programName = programType.get(programs.get(i));
+                                        mProgramNameList.add(programName != null ? programName : programs.get(i));
                                     }
                                 }
 
@@ -362,8 +378,9 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                                 showDialogFilter();
                             } else {
                                 //noinspection ConstantConditions
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -377,9 +394,14 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed request is issued again right away, from a new thread and
-                            // with a new progress dialog.
-                            getProgramTypes();
+                            // A failed request is issued again when the user asks for it, from
+                            // a new thread and with a new progress dialog.
+                            showRetryDialog(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getProgramTypes();
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -461,7 +483,7 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
                             //noinspection ConstantConditions
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
                                 JsonArray jsonArray = response.body();
 
                                 if (jsonArray.size() > 0) {
@@ -481,20 +503,22 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                                     }
 
                                     if (trainingDataList.size() != 0) {
-                                        mBinding.recyclerViewStates.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewStates.setVisibility(mBinding.statesChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter mStateWiseListAdapter = new BarDataListAdapter(getActivity(), trainingDataList);
                                         mBinding.recyclerViewStates.setAdapter(mStateWiseListAdapter);
                                         displayChartNew("Clients Trained", mBinding.statesChart, trainingChartValues, trainingDataList, "#1db3d8");
                                     }
                                 } else {
                                     mBinding.recyclerViewStates.setVisibility(View.GONE);
+                                    mBinding.statesChart.clear();
                                 }
                                 writeToFile("var state_specific = " + prepareJSData() + ";");
 
                             } else {
                                 //noinspection ConstantConditions
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -509,9 +533,14 @@ public class ReportingDashboard2Fragment extends Fragment implements View.OnClic
                             retroHelper.dismissDialog();
 
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failure retries with the same filter values. The lists were
-                            // already reset, so the retry starts from empty collections again.
-                            getReportingManagerDataStateWise(from_date, to_date, programm_list);
+                            // When the user asks, a failure retries with the same filter values.
+                            // The retry starts from empty collections again.
+                            showRetryDialog(new Runnable() {
+                                @Override
+                                public void run() {
+                                    getReportingManagerDataStateWise(from_date, to_date, programm_list);
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
