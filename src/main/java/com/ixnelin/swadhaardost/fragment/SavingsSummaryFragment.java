@@ -103,7 +103,7 @@ public class SavingsSummaryFragment extends Fragment implements View.OnClickList
                             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                                 try {
-                                    if (response.message().equalsIgnoreCase("OK")) {
+                                    if (response.isSuccessful()) {
                                         // The list is rebuilt from scratch on each response, so
                                         // repeated loads never append duplicates.
                                         if (mSavingList.size()!=0){
@@ -127,8 +127,9 @@ public class SavingsSummaryFragment extends Fragment implements View.OnClickList
                                         // shown instead of the list.
                                         mBinding.loanSummaryLv.setEmptyView(mBinding.emptyTv);
                                     } else {
-                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        String errorText = response.errorBody().string();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -142,9 +143,9 @@ public class SavingsSummaryFragment extends Fragment implements View.OnClickList
                                 try {
                                     helper.dismissDialog();
                                     CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                                    // Retries immediately on any failure, with no connectivity
-                                    // check, delay or attempt limit.
-                                    getSavingsList();
+                                    // No automatic retry; the list loads again when the page is
+                                    // shown or the adapter raises an event.
+                                    AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
