@@ -32,7 +32,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads nothing on creation. Data is fetched only when the tab becomes visible.
+ * Data is fetched only when the tab becomes visible, or on creation when it already is.
  */
 public class TodaysScheduleFragment extends Fragment {
 
@@ -56,6 +56,9 @@ public class TodaysScheduleFragment extends Fragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_todays_schedule, container, false);
         View view = mBinding.getRoot();
         initialiseComponents();
+        if (getUserVisibleHint()) {
+            setUserVisibleHint(true);
+        }
         return view;
     }
 
@@ -65,8 +68,8 @@ public class TodaysScheduleFragment extends Fragment {
     }
 
     /**
-     * Fetches today's schedule with no request body. It replaces the list only when the server
-     * returns at least one entry.
+     * Fetches today's schedule with no request body and replaces the list with the result, which
+     * may be empty.
      */
     public void getTodayScheduleList() {
         RetroHelper retroHelper = new RetroHelper(getActivity());
@@ -77,9 +80,8 @@ public class TodaysScheduleFragment extends Fragment {
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 try {
                     CommonUtils.printLine("result >>> " + response.message());
-                    // Success is judged by the status message text being "ok", not by the status
-                    // code.
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    // Success is judged by the status code.
+                    if (response.isSuccessful()) {
                         CommonUtils.printLine("RESULT >>> " + response.body());
                         JsonArray jsonArray = response.body().getAsJsonArray();
 
@@ -101,17 +103,22 @@ public class TodaysScheduleFragment extends Fragment {
                             mBinding.scheduleLv.setAdapter(mAdapter);
                             mBinding.scheduleLv.setEmptyView(mBinding.emptyTv);
                         } else {
-                            // An empty result leaves the previous adapter and its items in place
-                            // and only sets the empty view.
+                            // An empty result clears the list and shows the empty view.
+                            mScheduleList.clear();
+                            mBinding.scheduleLv.setAdapter(new TodaysScheduleAdapter(TodaysScheduleFragment.this, getActivity(), mScheduleList));
                             mBinding.scheduleLv.setEmptyView(mBinding.emptyTv);
                         }
                     } else {
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String error = response.errorBody() != null ? response.errorBody().string() : response.message();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), error);
+                        CommonUtils.printLine("RESULT BODY >>> " + error);
                     }
                 } catch (Exception e) {
                     CommonUtils.printLine("Exception e >>> " + e.getMessage());
                     e.printStackTrace();
+                    if (isAdded()) {
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), e.getMessage());
+                    }
                 } finally {
                     // Dismisses the dialog on every response path, including parse exceptions.
                     retroHelper.dismissDialog();
@@ -123,9 +130,9 @@ public class TodaysScheduleFragment extends Fragment {
                 try {
                     retroHelper.dismissDialog();
                     CommonUtils.printLine("result fail >>> " + t.getCause());
-                    // Any failure immediately sends the same request again, with no delay or
-                    // attempt count. Each attempt shows its own dialog.
-                    getTodayScheduleList();
+                    // Any failure is reported to the user; the request is sent again when the tab
+                    // becomes visible.
+                    AppHelper.displayDialog(getActivity(), getString(R.string.error), t.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -138,8 +145,11 @@ public class TodaysScheduleFragment extends Fragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Load the schedule whenever the tab becomes visible.
         if (isVisibleToUser) {
-            // Uses mMyApplication, which is set only in onCreateView, so this branch depends on
-            // the view having been created before the tab becomes visible.
+            // Uses mMyApplication, which is set only in onCreateView; before that, onCreateView
+            // performs the load itself.
+            if (mMyApplication == null) {
+                return;
+            }
             if (mMyApplication.isInternetAvailable(getActivity())) {
                 getTodayScheduleList();
             } else {
