@@ -168,6 +168,7 @@ public class TrainingReportFragment extends Fragment {
         rv_reporting.setLayoutManager(layoutManager);
         reportingListAdapter = new ReportingListAdapter(getActivity(), reportingDetailsList);
         rv_reporting.setAdapter(reportingListAdapter);
+        displaySummary(false);
         try {
             JsonObject parammeters = new JsonObject();
             parammeters.addProperty("id", EMPLOYEE_ID);
@@ -181,13 +182,13 @@ public class TrainingReportFragment extends Fragment {
                 public void onResponse(Call<ReportingDetailsData> call, Response<ReportingDetailsData> response) {
                     retroHelper.dismissDialog();
                     try {
-                        // Success is judged by the HTTP reason phrase, compared
-                        // case-insensitively, not by the status code. Any exception in this
-                        // handler, such as a missing body or data list, is only logged.
-                        if (response != null && response.message().equalsIgnoreCase("ok")) {
-                            // The summary card is only ever made visible here; when the summary is
-                            // absent or the call fails, it keeps its previous values and
-                            // visibility.
+                        // Success is judged by the HTTP status code. Any exception in this
+                        // handler, such as a missing body or data list, is logged and the
+                        // empty-list message is shown.
+                        if (response != null && response.isSuccessful()) {
+                            // The summary card is only ever made visible here; it is hidden before
+                            // each request, so it stays hidden when the summary is absent or the
+                            // call fails.
                             if (response.body().getReportingDetailsSummary() != null) {
                                 ReportingDetailsSummary reportingDetailsSummary = response.body().getReportingDetailsSummary();
                                 displaySummary(true);
@@ -217,6 +218,7 @@ public class TrainingReportFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         CommonUtils.printLine("debug devuser getreportingdetails ex : " + e);
+                        displayList(false);
                     }
                 }
 
