@@ -621,9 +621,9 @@ public class CommonUtils {
     public static String FAQ_LIST="[\n" +
             "            {\n" +
             "             \"question\":\"How to appear for test?\",\n" +
-            "             \"answer\":\"1. Navigate to Literacy Management,\n" +
-            "2. Select the desired course.\n" +
-            "3. Select the desired content of the course.\n" +
+            "             \"answer\":\"1. Navigate to Literacy Management,\\n" +
+            "2. Select the desired course.\\n" +
+            "3. Select the desired content of the course.\\n" +
             "4. Watch the training video and it will automatically navigate to the test\"\n" +
             "            },\n" +
             "\t\t\t{\n" +
