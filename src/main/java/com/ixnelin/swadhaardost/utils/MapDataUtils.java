@@ -82,15 +82,14 @@ public class MapDataUtils {
         target.mkdirs();
         try {
             for (String fileName : assetManager.list(MAPS_FOLDER)) {
-                InputStream in = assetManager.open(MAPS_FOLDER + "/" + fileName);
-                OutputStream out = new FileOutputStream(new File(target, fileName));
-                byte[] buffer = new byte[4096];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
+                try (InputStream in = assetManager.open(MAPS_FOLDER + "/" + fileName);
+                     OutputStream out = new FileOutputStream(new File(target, fileName))) {
+                    byte[] buffer = new byte[4096];
+                    int read;
+                    while ((read = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, read);
+                    }
                 }
-                in.close();
-                out.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
