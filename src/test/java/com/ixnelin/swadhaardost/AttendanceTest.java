@@ -235,6 +235,22 @@ public class AttendanceTest extends BackendTest {
     }
 
     @Test
+    public void managerFindsATeamRequestByItsPunchInTime() {
+        seed(this, "regularisations", "{'employee_id': 'SD1001', 'date': '2026-01-07', 'punch_in_time': '09:30:00', 'punch_out_time': '18:00:00',"
+                + " 'action': 'Regularisation', 'attendance_status': 'R', 'reason': 'Forgot to punch in', 'remark': 'Field visit', 'status': 'Pending'}");
+        seed(this, "regularisations", "{'employee_id': 'SD1003', 'date': '2026-01-08', 'punch_in_time': '10:15:00', 'punch_out_time': '18:00:00',"
+                + " 'action': 'Regularisation', 'attendance_status': 'R', 'reason': 'Forgot to punch in', 'remark': 'Field visit', 'status': 'Pending'}");
+        loginAs("manager1");
+        RegularisationActivity manager = Robolectric.buildActivity(RegularisationActivity.class).setup().get();
+        ((ViewPager) manager.findViewById(R.id.pager)).setCurrentItem(1);
+        RecyclerView team = teamList(this, manager);
+        waitFor(() -> team.getAdapter() != null && team.getAdapter().getItemCount() == 2);
+        ((TextView) ((View) team.getParent()).findViewById(R.id.et_search)).setText("09:30");
+        waitFor(() -> team.getAdapter().getItemCount() == 1);
+        assertEquals("SD1001 - Asha Patil", text(row(team, 0), R.id.userNameAndID));
+    }
+
+    @Test
     public void testActivityCalendarShowsTheMonthFromTheReport() {
         seed(this, "attendance", "{'employee_id': 'SD1001', 'date': '2019-12-01', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
         loginAs("trainer1");
@@ -244,6 +260,16 @@ public class AttendanceTest extends BackendTest {
         assertEquals("December 2019", ((TextView) calendar.getChildAt(0)).getText().toString());
         GridView grid = (GridView) calendar.getChildAt(2);
         assertEquals("P", text(grid.getAdapter().getView(0, null, grid), R.id.status));
+    }
+
+    @Test
+    public void testActivityCalendarShowsPastDaysAfterTodaysDayNumber() {
+        loginAs("trainer1");
+        TestActivity2 screen = Robolectric.buildActivity(TestActivity2.class).setup().get();
+        GridView grid = (GridView) ((ViewGroup) screen.findViewById(R.id.custom_calendar)).getChildAt(2);
+        waitFor(() -> grid.getAdapter() != null);
+        // Cell 30 is 31 December 2019, a working day with no punch: absent.
+        assertEquals("A", text(grid.getAdapter().getView(30, null, grid), R.id.status));
     }
 
     static void seed(BackendTest test, String table, String json) {

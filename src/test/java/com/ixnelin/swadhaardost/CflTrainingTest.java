@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -153,5 +155,17 @@ public class CflTrainingTest extends BackendTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage() != null
                 && shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString().contains("Not found."));
         assertEquals(4, backend.store.table("product_interests").size());
+    }
+
+    @Test
+    public void countTappedOfflineListsNoClients() {
+        loginAs("cfltrainer1");
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Intent kavita = new Intent(context(), CFLProductLinkageActivity.class).putExtra("clientID", "4").putExtra("clientName", "Kavita Gaikwad");
+        CFLProductLinkageActivity activity = Robolectric.buildActivity(CFLProductLinkageActivity.class, kavita).setup().get();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        CFLProductLinkageFragment page = page(activity, CFLProductLinkageFragment.class);
+        text(page, R.id.tv_completed).performClick();
+        assertEquals(0, count(page.getView().findViewById(R.id.lv_clients)));
     }
 }

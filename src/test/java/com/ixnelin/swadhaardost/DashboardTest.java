@@ -1,6 +1,7 @@
 package com.ixnelin.swadhaardost;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -248,6 +250,22 @@ public class DashboardTest extends BackendTest {
     }
 
     @Test
+    public void reportingDashboardByStateSendsTheProgramPickedFromTheTypedList() {
+        Activity screen = dashboard("manager1", R.id.dashboard_reporting_ll, ReportingDashboardActivity.class);
+        filter(R.id.spr_trainer).dismiss();
+        ((ViewPager) screen.findViewById(R.id.pager)).setCurrentItem(1);
+        Dialog dialog = filter(R.id.spr_program_type);
+        AutoCompleteTextView programs = dialog.findViewById(R.id.spr_program_type);
+        ((ArrayAdapter<?>) programs.getAdapter()).getFilter().filter("Center");
+        waitFor(() -> programs.getAdapter().getCount() == 1);
+        pick(dialog, R.id.spr_program_type, "Center for Financial Literacy");
+        submit(dialog);
+        View byState = page(screen, ReportingDashboard2Fragment.class);
+        assertEquals(List.of("Maharashtra 3"), rows(byState, R.id.recycler_view_states));
+        assertEquals("Center for Financial Literacy", ((TextView) byState.findViewById(R.id.program_type)).getText().toString());
+    }
+
+    @Test
     public void ceoDashboardsShowEveryoneOfAStateAndEveryState() throws Exception {
         Activity screen = dashboard("ceo1", R.id.ceo_dashboard_reporting_ll, CEOReportingDashboardActivity.class);
         Dialog dialog = filter(R.id.spr_state);
@@ -272,5 +290,24 @@ public class DashboardTest extends BackendTest {
         String map = map(byState);
         assertTrue(map, map.contains("\"14\":{\"name\":\"Maharashtra\",\"description\":\"Trainings : 3\",\"color\":\"#D84B4B\"}")
                 && map.contains("\"21\":{\"name\":\"Rajasthan\"}"));
+    }
+
+    @Test
+    public void ceoChartOfTrainingsIsEmptiedByADayWithNone() {
+        Activity screen = dashboard("ceo1", R.id.ceo_dashboard_reporting_ll, CEOReportingDashboardActivity.class);
+        Dialog dialog = filter(R.id.spr_state);
+        pick(dialog, R.id.spr_state, "Maharashtra");
+        pick(dialog, R.id.spr_program_type, "Financial Education Program - Basic");
+        submit(dialog);
+        View byTrainer = page(screen, CEOReportingDashboard1Fragment.class);
+        byTrainer.findViewById(R.id.imgGraphTrainings).performClick();
+        assertEquals("1", bars(byTrainer, R.id.trainings_chart));
+
+        byTrainer.findViewById(R.id.layoutFilter).performClick();
+        Dialog again = filter(R.id.spr_state);
+        pickDate(again, R.id.layoutFromDate, "2023-01-02");
+        pickDate(again, R.id.layoutToDate, "2023-01-02");
+        submit(again);
+        assertNull(((BarChart) byTrainer.findViewById(R.id.trainings_chart)).getData());
     }
 }

@@ -266,6 +266,26 @@ public class FinanceTest extends BackendTest {
     }
 
     @Test
+    public void deletingTheLastIncomeClearsItsTotal() throws Exception {
+        AppCompatActivity screen = openFromClientDetails(INCOME);
+        View form = tab(screen, 0);
+        pickType(form, R.id.frg_income_recycler, "Self Income");
+        type(form, R.id.frg_income_amount_et, "3000");
+        pickDate(form, R.id.frg_income_date_et, LocalDate.of(2024, 3, 5));
+        form.findViewById(R.id.frg_income_add_income_btn).performClick();
+        waitFor(() -> backend.store.table("incomes").size() == 1);
+
+        View summary = tab(screen, 1);
+        ListView list = summary.findViewById(R.id.summary_lv);
+        waitForRows(list, 1);
+        assertEquals("Total Income: ₹3,000", text(summary, R.id.txt_total));
+        delete(list, 0);
+        tab(screen, 0);
+        tab(screen, 1);
+        waitFor(() -> text(summary, R.id.txt_total).isEmpty());
+    }
+
+    @Test
     public void expensesOfTheServersTypesAreGroupedByTypeWithTheirTotal() throws Exception {
         AppCompatActivity screen = openFromClientDetails(EXPENSE);
         View form = tab(screen, 0);

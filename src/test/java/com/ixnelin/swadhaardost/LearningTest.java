@@ -31,6 +31,7 @@ import com.ixnelin.swadhaardost.fragment.InformativeVideosFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +117,24 @@ public class LearningTest extends BackendTest {
     }
 
     @Test
+    public void backAfterTheVideoViewReleasedItsPlayerSavesThePositionOfTheStop() throws Exception {
+        Intent intent = new Intent(context(), LearningActivity.class).putExtra("NAVIGATE_TO_TEST", 1)
+                .putExtra("COURSE_ID", "1").putExtra("CONTENT_ID", 1).putExtra("VIDEO_URL", "http://localhost:8000/media/videos/budgeting.mp4");
+        ActivityController<LearningActivity> controller = Robolectric.buildActivity(LearningActivity.class, intent).setup();
+        MediaPlayer mp = new MediaPlayer();
+        shadowOf(mp).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        shadowOf((VideoView) controller.get().findViewById(R.id.learn_video)).getOnPreparedListener().onPrepared(mp);
+        shadowOf(mp).setCurrentPosition(65000);
+        // Leaving the screen stops it, and the VideoView releases its player with the surface.
+        controller.pause().stop();
+        mp.release();
+        controller.restart().resume();
+        controller.get().onBackPressed();
+        waitFor(controller.get()::isFinishing);
+        assertEquals("01:05", backend.store.table("course_video_durations").get(0).getAsJsonObject().get("duration").getAsString());
+    }
+
+    @Test
     public void courseTestIsScoredAgainstTheServerKey() {
         Intent intent = new Intent(context(), CourseTestActivity.class).putExtra("CONTENT_ID", 3).putExtra("COURSE_ID", "1");
         CourseTestActivity test = Robolectric.buildActivity(CourseTestActivity.class, intent).setup().get();
@@ -140,6 +159,33 @@ public class LearningTest extends BackendTest {
         assertEquals(3, stored.get("total").getAsInt());
         score.findViewById(R.id.btn_ok).performClick();
         assertTrue(test.isFinishing());
+    }
+
+    @Test
+    public void aSavedAnswerStaysWithItsQuestionWhenRowsAreReused() {
+        for (int i = 0; i < 5; i++) {
+            AttendanceTest.seed(this, "questions", "{'course_content': 3, 'question': 'Extra', 'option1': 'a', 'option2': 'b',"
+                    + " 'option3': 'c', 'option4': 'd', 'right_answer': 2}");
+        }
+        Intent intent = new Intent(context(), CourseTestActivity.class).putExtra("CONTENT_ID", 3).putExtra("COURSE_ID", "1");
+        RecyclerView questions = Robolectric.buildActivity(CourseTestActivity.class, intent).setup().get().findViewById(R.id.recycler_view);
+        waitFor(() -> questions.getAdapter() != null);
+        View first = rowAt(questions, 0);
+        ((RadioButton) first.findViewById(R.id.option1)).setChecked(true);
+        first.findViewById(R.id.btn_save_answer).performClick();
+        for (int position : new int[]{1, 2, 3, 4, 5, 6, 7, 0}) {
+            View row = rowAt(questions, position);
+            assertEquals("Q" + (position + 1), position == 0 ? View.GONE : View.VISIBLE, row.findViewById(R.id.btn_save_answer).getVisibility());
+            assertEquals(position == 0, ((RadioButton) row.findViewById(R.id.option1)).isChecked());
+        }
+    }
+
+    /** Lays the list out lower than a row, so one question shows at a time and rows are bound again. */
+    private static View rowAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 100);
+        return list.getChildAt(0);
     }
 
     @Test

@@ -5,11 +5,13 @@ import static com.ixnelin.swadhaardost.AttendanceTest.row;
 import static com.ixnelin.swadhaardost.AttendanceTest.seed;
 import static com.ixnelin.swadhaardost.AttendanceTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -72,6 +74,31 @@ public class LeavesTest extends BackendTest {
         assertEquals("Full Day - Pending 3 " + friday + " to " + friday.plusDays(4),
                 text(row, R.id.applyFor) + " " + text(row, R.id.noOfDays) + " " + text(row, R.id.leaveDate));
         assertEquals("8.0", ((TextView) leaves.get().findViewById(R.id.txt_casualLeaves)).getText().toString());
+    }
+
+    @Test
+    public void confirmingClosesTheConfirmDialogSoItCannotBeSentTwice() {
+        loginAs("trainer1");
+        AddLeaveActivity add = Robolectric.buildActivity(AddLeaveActivity.class).setup().get();
+        fill(add, 1, friday, friday.plusDays(4), "Family function");
+        add.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_NoOfDays) != null);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_submit).performClick();
+        waitFor(add::isFinishing);
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void myLeavesAreListedOnceWhenTheScreenIsRecreated() {
+        seed(this, "leaves", "{'employee_id': 'SD1001', 'leave_type': 'casual_leave', 'leave_day': 'full_day', 'start_date': '"
+                + friday + "', 'end_date': '" + friday + "', 'no_of_day_applied': 1, 'reason': 'Trip', 'leave_status': 'Pending'}");
+        loginAs("trainer1");
+        ActivityController<ManageLeavesActivity> leaves = Robolectric.buildActivity(ManageLeavesActivity.class).setup().recreate();
+        RecyclerView mine = leaves.get().findViewById(R.id.recycler_view);
+        waitFor(() -> mine.getAdapter() != null && ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertEquals(1, mine.getAdapter().getItemCount());
     }
 
     @Test

@@ -204,6 +204,17 @@ public class ProductLinkageTest extends BackendTest {
     }
 
     @Test
+    public void aCountTappedBeforeTheCountsArriveListsNoClients() {
+        loginAs("trainer1");
+        ProductLinkageNewActivity activity = productLinkage();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
+        ProductLinkageFragment page = page(activity, ProductLinkageFragment.class);
+        text(page, R.id.tv_pending).performClick();
+        assertEquals(0, ((ListView) page.getView().findViewById(R.id.lv_clients)).getAdapter().getCount());
+        waitFor(() -> counts(page).equals("1 0 1 1"));
+    }
+
+    @Test
     public void missingDatesAndStatusesSendNothing() {
         loginAs("trainer1");
         ProductLinkageNewActivity activity = productLinkage();

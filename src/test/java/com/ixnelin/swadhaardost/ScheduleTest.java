@@ -182,6 +182,38 @@ public class ScheduleTest extends BackendTest {
     }
 
     @Test
+    public void activityBeingTypedIsKeptWhenAStoredOneIsSent() throws Exception {
+        loginAs("trainer1");
+        locationAt(true);
+        DailySchedule stored = new DailySchedule();
+        stored.setEmployee_code("SD1001");
+        stored.setProgram("FEP");
+        stored.setBranch("Pune");
+        stored.setLocation("Kothrud");
+        stored.setActivity("Training");
+        stored.setNo_of_client("20");
+        Thread insert = new Thread(() -> DatabaseClient.getInstance(context()).getAppDatabase().dailyScheduleDao().insert(stored));
+        insert.start();
+        insert.join();
+
+        DailyScheduleActivity screen;
+        // The stand-in answers the stored row's upload only once the next activity is being typed.
+        synchronized (backend.store) {
+            screen = Robolectric.buildActivity(DailyScheduleActivity.class).setup().get();
+            type(screen.getWindow().getDecorView(), R.id.edt_location, "Baner");
+        }
+        waitFor(() -> {
+            try {
+                return roomRows().isEmpty();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, backend.store.where("schedules", "employee_id", "SD1001").size());
+        assertEquals("Baner", ((TextView) screen.findViewById(R.id.edt_location)).getText().toString());
+    }
+
+    @Test
     public void todaysActivityStartsAndEndsWhereTheDeviceIsAndAsksForLocationWhenOff() throws Exception {
         loginAs("trainer1");
         JsonObject planned = plan("FEP", "Kothrud");
