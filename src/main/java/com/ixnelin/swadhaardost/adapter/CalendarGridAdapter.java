@@ -64,14 +64,14 @@ public class CalendarGridAdapter extends ArrayAdapter {
         // Month (1 to 12) and year of currentDate. Together they decide whether this cell belongs
         // to the shown month.
         int month_currentDate_InInt = currentDate.get(Calendar.MONTH) + 1;
-        int currentDate_Number_In_Int = currentDate.get(Calendar.YEAR);
+        int year_currentDate_InInt = currentDate.get(Calendar.YEAR);
         // A fresh cell each time, so no date, status, color or listener is carried over.
         view = mInflater.inflate(R.layout.calendar_att_item, parent, false);
         TextView calendarDateText = (TextView) view.findViewById(R.id.calendar_date_id);
 
         LinearLayout background = (LinearLayout) view.findViewById(R.id.background);
 
-        if (month_elem_InInt == month_currentDate_InInt && year_elem_InInt == currentDate_Number_In_Int) {
+        if (month_elem_InInt == month_currentDate_InInt && year_elem_InInt == year_currentDate_InInt) {
             calendarDateText.setText(String.valueOf(day_elem_InInt));
             TextView status = (TextView) view.findViewById(R.id.status);
             Calendar eventCalendar = Calendar.getInstance();

@@ -27,8 +27,8 @@ public class EmployeeAttendanceListAdapter extends RecyclerView.Adapter<Employee
     private Context context;
     private OnClickInterface<EmployeeAttendance> onClickInterface;
 
-    public EmployeeAttendanceListAdapter(OnClickInterface<EmployeeAttendance> onClickInterface, Context context, List<EmployeeAttendance> imageList) {
-        this.attendanceList = imageList;
+    public EmployeeAttendanceListAdapter(OnClickInterface<EmployeeAttendance> onClickInterface, Context context, List<EmployeeAttendance> attendanceList) {
+        this.attendanceList = attendanceList;
         this.context = context;
         this.onClickInterface = onClickInterface;
     }

@@ -40,7 +40,7 @@ public class RegularisationListAdapter
 
     private int type;
 
-    private RegularisationAction leaveAction;
+    private RegularisationAction regularisationAction;
 
     /**
      * Callbacks that report an approve or reject chosen from a row's confirmation dialog.
@@ -53,12 +53,12 @@ public class RegularisationListAdapter
     /**
      * The list is stored as given, not copied, so the full and shown lists start as one object.
      */
-    public RegularisationListAdapter(int type, Context context,RegularisationAction regularisationAction, List<Regularisation> List) {
+    public RegularisationListAdapter(int type, Context context,RegularisationAction regularisationAction, List<Regularisation> regularisationList) {
         this.type = type;
-        this.regularisationList = List;
-        this.regularisationListFiltered = List;
+        this.regularisationList = regularisationList;
+        this.regularisationListFiltered = regularisationList;
         this.context = context;
-        this.leaveAction = regularisationAction;
+        this.regularisationAction = regularisationAction;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -169,7 +169,7 @@ public class RegularisationListAdapter
                 new CustomAlertDialog(context).showDilaog("Regularisation Approval", "Are you sure you want to approve this regularisation?", new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
-                        leaveAction.onRegularisationApproved(item);
+                        regularisationAction.onRegularisationApproved(item);
                         return null;
                     }
                 });
@@ -183,7 +183,7 @@ public class RegularisationListAdapter
                 new CustomAlertDialog(context).showDilaog("Regularisation Approval", "Are you sure you want to reject this regularisation?", new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
-                        leaveAction.onRegularisationRejected(item);
+                        regularisationAction.onRegularisationRejected(item);
                         return null;
                     }
                 });

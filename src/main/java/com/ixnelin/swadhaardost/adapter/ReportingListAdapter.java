@@ -59,8 +59,8 @@ public class ReportingListAdapter
     /**
      * The list is kept as given, not copied.
      */
-    public ReportingListAdapter(Context context, List<Reporting> List) {
-        this.usersList = List;
+    public ReportingListAdapter(Context context, List<Reporting> reportingList) {
+        this.usersList = reportingList;
         this.context = context;
     }
 

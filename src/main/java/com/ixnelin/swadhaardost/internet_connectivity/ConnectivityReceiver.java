@@ -25,9 +25,9 @@ public class ConnectivityReceiver extends BroadcastReceiver {
         // "connectivity" is the value of Context.CONNECTIVITY_SERVICE. getActiveNetworkInfo
         // returns null when no network is active.
         NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
-        NetworkInfo otherNetworkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+        NetworkInfo otherNetworkInfo = intent.getParcelableExtra("networkInfo");
         if (otherNetworkInfo == null) {
-            otherNetworkInfo = (NetworkInfo) intent.getParcelableExtra("networkInfo");
+            otherNetworkInfo = intent.getParcelableExtra("networkInfo");
         }
         // The network info carried by the broadcast replaces the active one when there is none, or
         // when the two disagree on being connected. The listener then sees the state this event
@@ -36,29 +36,29 @@ public class ConnectivityReceiver extends BroadcastReceiver {
             networkInfo = otherNetworkInfo;
         }
         // No network info at all counts as disconnected.
-        boolean z = networkInfo != null && networkInfo.isConnectedOrConnecting();
+        boolean connected = networkInfo != null && networkInfo.isConnectedOrConnecting();
 
         /*If any activity has register to Broadcast and received this broadcast*/
         if (connectivityReceiverListener != null) {
             // Only one listener is held, and it is static, so whichever one was assigned last gets
             // the update.
-            connectivityReceiverListener.onInternetConnectionChanged(z);
+            connectivityReceiverListener.onInternetConnectionChanged(connected);
         }
     }
 
     /*Check Internet connectivity*/
     public static boolean isConnected() {
-        boolean z = false;
+        boolean connected = false;
         try {
             // Uses the application context, so this works without an activity. Any exception here
             // reports not connected.
             NetworkInfo networkInfo = ((ConnectivityManager) MyApplication.getInstance().getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
             if (networkInfo != null) {
                 if (networkInfo.isConnectedOrConnecting()) {
-                    z = true;
+                    connected = true;
                 }
             }
-            return z;
+            return connected;
         } catch (Exception e) {
             return false;
         }
