@@ -33,7 +33,7 @@ public class EmployeeChildListAdapter extends RecyclerView.Adapter<EmployeeChild
             super(view);
             employeeCode = (TextView) view.findViewById(R.id.employeeCode);
             employeeName = (TextView) view.findViewById(R.id.employeeName);
-            view2 = (View) view.findViewById(R.id.view2);
+            view2 = view.findViewById(R.id.view2);
         }
     }
 

@@ -24,11 +24,9 @@ public class InformativePagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         switch (position) {
             case 0:
-                InformativeVideosFragment addExpense = new InformativeVideosFragment();
-                return addExpense;
+                return new InformativeVideosFragment();
             case 1:
-                InformativeFAQFragment expSummary = new InformativeFAQFragment();
-                return expSummary;
+                return new InformativeFAQFragment();
 
             // Positions past 1 return null, so the tab count given to the constructor should be at
             // most 2.

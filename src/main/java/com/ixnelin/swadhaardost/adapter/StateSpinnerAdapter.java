@@ -40,7 +40,7 @@ public class StateSpinnerAdapter extends ArrayAdapter{
     @Override
     public StatesData getItem(int position) {
         // Reads from stateDataList, the same list given to super.
-        return (StatesData) stateDataList.get(position);
+        return stateDataList.get(position);
     }
 
     @Override
