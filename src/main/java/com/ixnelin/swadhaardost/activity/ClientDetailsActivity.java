@@ -47,7 +47,7 @@ public class ClientDetailsActivity extends AppCompatActivity implements View.OnC
 
         mMyApplication = (MyApplication) getApplication();
 
-        mSharedPreferences = getSharedPreferences("pref", 0);
+        mSharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         // Reads the program code stored by CFLTrainingDetailsActivity. It defaults to "" when
         // nothing is stored, which counts as non-FEP.
         mProgramCode=mSharedPreferences.getString("program_code","");

@@ -57,7 +57,7 @@ public class ClientListProdLinkageAdapter extends ArrayAdapter<Client> {
         }
 
         convertView.setTag(binding);
-        mSharedPreferences = mContext.getSharedPreferences("pref", 0);
+        mSharedPreferences = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
 
         if (position == mSelectedItem)
             convertView.setBackgroundColor(mContext.getResources().getColor(R.color.toolbar_icon_bg));

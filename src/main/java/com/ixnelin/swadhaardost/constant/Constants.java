@@ -135,7 +135,7 @@ public class Constants {
         final int version = Build.VERSION.SDK_INT;
         // Resources.getColor(int) is deprecated from API 23 onward, where the theme-aware path is
         // used.
-        if (version >= 23) {
+        if (version >= Build.VERSION_CODES.M) {
             return ContextCompat.getColor(context, id);
         } else {
             return context.getResources().getColor(id);

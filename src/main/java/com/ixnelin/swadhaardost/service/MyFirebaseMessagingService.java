@@ -16,7 +16,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     @Override
     public void onNewToken(String token) {
-        getApplicationContext().getSharedPreferences("ah_firebase", 0).edit()
+        getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE).edit()
                 .putString("regId", token)
                 .commit();
         LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("registrationComplete"));
