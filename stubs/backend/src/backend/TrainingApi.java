@@ -75,7 +75,7 @@ class TrainingApi {
             return listAnswer(clients, clients.size() + " clients");
         });
 
-        // AddClientActivity checks for the reason phrase "Created".
+        // AddClientActivity checks for the status 201 (Created).
         b.route("POST", "_api/v1/training/add_client/", true, r -> {
             JsonObject body = r.body();
             // From CFLTrainingDetailsActivity the training is a CFL one, named by its program_id.

@@ -229,11 +229,11 @@ public class AddClientActivity extends AppCompatActivity implements View.OnClick
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
 
                         try {
-                            // Success is judged by the HTTP reason phrase "Created", not the
-                            // status code. Any other phrase goes to the error branch, and
+                            // Success is judged by the HTTP status code 201 (Created). Any
+                            // other code goes to the error branch, and
                             // exceptions there are only logged while finally still closes the
                             // dialog.
-                            if (response.message().equalsIgnoreCase("Created")) {
+                            if (response.code() == 201) {
 
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 clearAll();
@@ -255,10 +255,9 @@ public class AddClientActivity extends AppCompatActivity implements View.OnClick
                         try {
                             mHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // On network failure the request is rebuilt from the current form
-                            // values and sent again. There is no attempt limit, and the screen
-                            // stays open meanwhile.
-                            addClientAPI();
+                            // On network failure an error dialog is shown and the request is
+                            // not sent again; the form keeps its values.
+                            AppHelper.displayDialog(AddClientActivity.this, getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -136,6 +136,7 @@ public class CFLManageTrainingActivity extends AppCompatActivity implements View
 
                         // The picker's monthOfYear is 1-based, so 1 is subtracted for Calendar.
                         // For example, picking 3 sets Calendar.MONTH to 2, which formats as March.
+                        c.set(Calendar.DAY_OF_MONTH, 1);
                         c.set(Calendar.MONTH, monthOfYear - 1);
                         String monthName = month_date.format(c.getTime());
 
@@ -180,11 +181,12 @@ public class CFLManageTrainingActivity extends AppCompatActivity implements View
                         // The old rows are cleared first so that a reload for another month does
                         // not append to the previous results.
                         if (mTrainingList.size() != 0) mTrainingList.clear();
+                        if (mAdapter != null) mAdapter.notifyDataSetChanged();
 
                         try {
-                            // Only a response message of OK is parsed as a body. Any other message
-                            // is read from the error body instead.
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            // Only a successful (2xx) response is parsed as a body. Any other
+                            // response is read from the error body instead.
+                            if (response.isSuccessful()) {
                                 JsonObject responseObject = response.body();
                                 // A missing data, message or success field throws here. The catch
                                 // below logs it, and the finally block still dismisses the dialog.

@@ -125,7 +125,7 @@ public class CourseTestActivity extends AppCompatActivity implements View.OnClic
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
 
@@ -144,8 +144,9 @@ public class CourseTestActivity extends AppCompatActivity implements View.OnClic
                                 mBinding.btnSubmit.setVisibility(View.GONE);
                             }
                         } else {
-                            AppHelper.displayDialog(CourseTestActivity.this, getString(R.string.error), (response.errorBody() != null ? response.errorBody().string() : response.message()));
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = (response.errorBody() != null ? response.errorBody().string() : response.message());
+                            AppHelper.displayDialog(CourseTestActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -195,7 +196,7 @@ public class CourseTestActivity extends AppCompatActivity implements View.OnClic
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         JsonObject res = response.body();
                         // A missing "success", "message" or "score" throws into the catch below.
                         if (res.get("success").getAsBoolean()) {
@@ -204,8 +205,9 @@ public class CourseTestActivity extends AppCompatActivity implements View.OnClic
                             AppHelper.showErrorDialog(CourseTestActivity.this, getString(R.string.error), res.get("message").getAsString());
                         }
                     } else {
-                        AppHelper.displayDialog(CourseTestActivity.this, getString(R.string.error), (response.errorBody() != null ? response.errorBody().string() : response.message()));
-                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                        String errorText = (response.errorBody() != null ? response.errorBody().string() : response.message());
+                        AppHelper.displayDialog(CourseTestActivity.this, getString(R.string.error), errorText);
+                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

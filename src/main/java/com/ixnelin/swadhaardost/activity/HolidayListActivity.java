@@ -55,7 +55,7 @@ public class HolidayListActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         List<Holiday> holidays = new Gson().fromJson(response.body(), new TypeToken<List<Holiday>>() {
                         }.getType());
                         mBinding.recyclerView.setAdapter(new HolidayListAdapter(HolidayListActivity.this, holidays));

@@ -91,7 +91,7 @@ public class OffersNotificationActivity extends AppCompatActivity implements Vie
                 @Override
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
-                        if (response.message().equalsIgnoreCase("OK")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                             JsonArray jsonArray = response.body().getAsJsonArray();
                             if (jsonArray.size() > 0) {
@@ -106,8 +106,9 @@ public class OffersNotificationActivity extends AppCompatActivity implements Vie
                                 mBinding.notificationRv.setVisibility(View.GONE);
                             }
                         } else {
-                            AppHelper.displayDialog(OffersNotificationActivity.this, getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(OffersNotificationActivity.this, getString(R.string.error), errorText);
+                            CommonUtils.printLine("RESULT BODY >>> " + errorText);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -125,7 +125,7 @@ public class ProductLinkageActivity extends AppCompatActivity implements View.On
                     public void onResponse(@NonNull Call<JsonObject> call, @NonNull Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("Created")) {
+                            if (response.code() == 201) {
                                 JsonObject jobj = response.body();
                                 String mMessage = jobj.get("message").getAsString();
                                 boolean status = jobj.get("success").getAsBoolean();
@@ -136,9 +136,9 @@ public class ProductLinkageActivity extends AppCompatActivity implements View.On
                                     AppHelper.displayDialog(ProductLinkageActivity.this, getString(R.string.error), mMessage);
                                 }
                             } else {
-                                AppHelper.displayDialog(ProductLinkageActivity.this, getString(R.string.error),
-                                        response.errorBody() != null ? response.errorBody().string() : response.message());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody() != null ? response.errorBody().string() : response.message();
+                                AppHelper.displayDialog(ProductLinkageActivity.this, getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -80,7 +80,7 @@ public class SearchActivity extends AppCompatActivity implements View.OnClickLis
             @Override
             public void onResponse(@NonNull Call<JsonArray> call, @NonNull Response<JsonArray> response) {
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         for (JsonElement element : response.body()) {
                             Client client = new Client(element.getAsJsonObject());
                             if ((client.first_name + " " + client.last_name).toLowerCase().contains(search.toLowerCase())) {

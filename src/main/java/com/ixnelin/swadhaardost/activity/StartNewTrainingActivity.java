@@ -126,7 +126,7 @@ public class StartNewTrainingActivity extends AppCompatActivity implements View.
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         List<String> branches = new ArrayList<>();
                         for (com.google.gson.JsonElement branch : response.body().get("branch").getAsJsonArray()) {
                             branches.add(branch.getAsString());
@@ -183,7 +183,7 @@ public class StartNewTrainingActivity extends AppCompatActivity implements View.
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         Toast.makeText(StartNewTrainingActivity.this, R.string.saved_successfully, Toast.LENGTH_SHORT).show();
                         finish();
                     } else {

@@ -103,7 +103,7 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
     @Override
     protected void onResume() {
         super.onResume();
-        // The list is hidden on every resume and shown again only after an "ok" response, so
+        // The list is hidden on every resume and shown again only after a 2xx response, so
         // returning from AddClientActivity refreshes it. When offline it stays hidden.
         mBinding.listClientsLl.setVisibility(View.GONE);
         if (ConnectivityReceiver.isConnected()) {
@@ -153,8 +153,8 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
                 try {
 
                     CommonUtils.printLine("result >>> " + response.message());
-                    // As elsewhere, success is judged by the reason phrase, not the status code.
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    // Success is judged by the HTTP status code.
+                    if (response.isSuccessful()) {
                         mBinding.listClientsLl.setVisibility(View.VISIBLE);
                         JsonObject obj = response.body();
                         JsonArray array = obj.get("data").getAsJsonArray();
@@ -162,9 +162,7 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
 
                         if (obj.get("success").getAsBoolean()) {
                             if (array.size() > 0) {
-                                // Clearing happens only when a non-empty array arrives. An empty
-                                // "data" array leaves mClientList and the adapter already set on
-                                // the list untouched.
+                                // Repeated loads reuse this list, so it is cleared first.
                                 if (mClientList.size() != 0) {
                                     mClientList.clear();
                                 }
@@ -183,6 +181,9 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
                                 mBinding.lvClients.setEmptyView(mBinding.emptyTv);
                             }
                             else {
+                                // An empty reply clears the list and shows the empty view.
+                                mClientList.clear();
+                                mBinding.lvClients.setAdapter(new ClientListAdapter(TrainingDetailsActivity.this, mClientList, mBinding.coordinator, TrainingDetailsActivity.this));
                                 mBinding.lvClients.setEmptyView(mBinding.emptyTv);
                             }
                         }
@@ -192,8 +193,9 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
                         }
                     } else {
                         // Falls back to the reason phrase when there is no error body.
-                        AppHelper.displayDialog(TrainingDetailsActivity.this, getString(R.string.error),response.errorBody()!=null?response.errorBody().string():response.message());
-                        CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                        String errorText = response.errorBody()!=null?response.errorBody().string():response.message();
+                        AppHelper.displayDialog(TrainingDetailsActivity.this, getString(R.string.error),errorText);
+                        CommonUtils.printLine("RESULT BODY >>> "+errorText);
                     }
                 }
                 catch (Exception e) {
@@ -211,8 +213,8 @@ public class TrainingDetailsActivity extends AppCompatActivity implements View.O
                     helper.dismissDialog();
                     CommonUtils.printLine("result fail >>> " + e.getCause());
 
-                    // Retries with no limit, showing a new dialog each time.
-                    getListOfClients();
+                    // Shows the failure; the list is fetched again on the next resume.
+                    AppHelper.displayDialog(0, TrainingDetailsActivity.this, getResources().getString(R.string.server_Error), getResources().getString(R.string.server_error_message), null);
                 }
                 catch (Exception e1) {
                     e1.printStackTrace();

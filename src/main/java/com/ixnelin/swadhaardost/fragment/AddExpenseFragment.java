@@ -304,9 +304,8 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 CommonUtils.printLine("result >>> " + response.body());
                 try {
-                    // Success is judged by the HTTP reason phrase "ok", compared
-                    // case-insensitively, not by the status code.
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    // Success is judged by the HTTP status code.
+                    if (response.isSuccessful()) {
                         JsonArray jsonArray = response.body().getAsJsonArray();
                         if (jsonArray.size() > 0) {
                             for (int i = 0; i < jsonArray.size(); i++) {
@@ -338,9 +337,8 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
                 try {
                     progressBar.setVisibility(View.GONE);
                     CommonUtils.printLine("result fail >>> " + t.getCause());
-                    // A network failure retries at once, with no delay or limit, until some
-                    // response arrives.
-                    getTypes();
+                    // A network failure shows an error and is not retried.
+                    AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

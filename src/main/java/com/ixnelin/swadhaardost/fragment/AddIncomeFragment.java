@@ -221,8 +221,9 @@ public class AddIncomeFragment extends Fragment implements View.OnClickListener,
                         }
 
                     } else {
-                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                        CommonUtils.printLine("ERROR BODY >>> " + response.errorBody().string());
+                        String errorText = response.errorBody().string();
+                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                        CommonUtils.printLine("ERROR BODY >>> " + errorText);
                     }
 
                 } catch (Exception e) {
@@ -252,7 +253,7 @@ public class AddIncomeFragment extends Fragment implements View.OnClickListener,
             public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                 CommonUtils.printLine("result >>> " + response.message());
                 try {
-                    if (response.message().equalsIgnoreCase("ok")) {
+                    if (response.isSuccessful()) {
                         JsonArray jsonArray = response.body().getAsJsonArray();
                         if (jsonArray.size() > 0) {
                             for (int i = 0; i < jsonArray.size(); i++) {
@@ -284,9 +285,8 @@ public class AddIncomeFragment extends Fragment implements View.OnClickListener,
                 try {
                     progressBar.setVisibility(View.GONE);
                     CommonUtils.printLine("result fail >>> " + t.getCause());
-                    // A network failure retries at once, with no delay or limit. The progress bar
-                    // is already hidden while the retry runs.
-                    getTypes();
+                    // A network failure shows an error and is not retried.
+                    AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -175,16 +175,17 @@ public class AddLoanFragment extends Fragment implements View.OnClickListener{
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try{
-                            // Success is judged by the HTTP reason phrase "Created", ignoring
-                            // case, not by the status code. On success the whole form is blanked.
-                            if(response.message().equalsIgnoreCase("Created")){
+                            // Success is judged by the HTTP status code 201 (Created). On success
+                            // the whole form is blanked.
+                            if(response.code() == 201){
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                 clearForm(mBinding.coordinator);
                             }
                             else{
                                 // Any other reply shows the server's error body text in a dialog.
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
                         }
                         catch(Exception e){
@@ -201,9 +202,9 @@ public class AddLoanFragment extends Fragment implements View.OnClickListener{
                         try{
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // After a transport failure, the request is rebuilt from the current
-                            // field values and sent again.
-                            addLoan();
+                            // After a transport failure, an error dialog is shown and the
+                            // request is not sent again.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         }
                         catch(Exception e){
                             e.printStackTrace();

@@ -110,7 +110,7 @@ public class ExpenseSummaryFragment extends Fragment implements View.OnClickList
                     public void onResponse(Call<JsonObject> callback, Response<JsonObject> response) {
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
-                            if (response.message().equalsIgnoreCase("OK")) {
+                            if (response.isSuccessful()) {
                                 // Cleared before refilling so that a reload replaces the rows
                                 // instead of appending to them.
                                 if (mExpenseList.size() != 0) {
@@ -122,9 +122,9 @@ public class ExpenseSummaryFragment extends Fragment implements View.OnClickList
 
                                 if (summaryArray.size() > 0) {
 
-                                    // Updated only when data has rows, so an empty response leaves
-                                    // the previous total on screen. The key must match the
-                                    // server's field name letter for letter.
+                                    // Set from the response when data has rows and cleared when it
+                                    // is empty. The key must match the server's field name letter
+                                    // for letter.
                                     String total = mainJSONObject.get("total expanse").getAsString();
                                     total = getResources().getString(R.string.rupee_symbol) + Constants.getAmoutWithFormat(total);
                                     mBinding.txtTotal.setText(total);
@@ -134,6 +134,8 @@ public class ExpenseSummaryFragment extends Fragment implements View.OnClickList
                                         Expense expense = new Expense(jsonObject);
                                         mExpenseList.add(expense);
                                     }
+                                } else {
+                                    mBinding.txtTotal.setText("");
                                 }
 
                                 // Rows appear in the reverse of the server's order; server entries
@@ -147,8 +149,9 @@ public class ExpenseSummaryFragment extends Fragment implements View.OnClickList
 
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorBody = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorBody);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -162,9 +165,9 @@ public class ExpenseSummaryFragment extends Fragment implements View.OnClickList
                         try {
                             retroHelper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // Any transport failure starts a new request at once, with no delay
-                            // and no limit, for as long as the failure repeats.
-                            getExpenseList();
+                            // A failure is reported; a new load starts when the page becomes
+                            // visible again or the adapter raises an event.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -190,9 +190,8 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                                 try {
-                                    // Success is judged by the HTTP reason phrase, compared
-                                    // case-insensitively, not by the status code.
-                                    if (response.message().equalsIgnoreCase("ok")) {
+                                    // Success is judged by the HTTP status code.
+                                    if (response.isSuccessful()) {
                                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                         JsonObject jsonObject = response.body();
                                         // punch_in and punch_out must be present and boolean.
@@ -268,8 +267,9 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                                     } else {
                                         // Non-OK replies show the server's error body as the
                                         // dialog text.
-                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        String errorText = response.errorBody().string();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
 
                                     }
                                 } catch (Exception e) {
@@ -284,10 +284,9 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                                 try {
                                     helper.dismissDialog();
                                     CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                                    // Retries immediately, with no delay or attempt limit, for as
-                                    // long as a connection is reported.
+                                    // A failure while connected is reported, not requested again.
                                     if (ConnectivityReceiver.isConnected()) {
-                                        getDailyAttendance();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), "Server Issue. Please try again");
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -325,9 +324,9 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                                 CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                                 try {
-                                    // A punch-in succeeds only on the reason phrase "Created", the
-                                    // phrase for HTTP 201.
-                                    if (response.message().equalsIgnoreCase("Created")) {
+                                    // A punch-in succeeds only on the HTTP status code 201
+                                    // (Created).
+                                    if (response.code() == 201) {
                                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                         JsonObject jsonObject = response.body();
                                         // The id returned here is the one sendOutTimeToServer
@@ -339,8 +338,9 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                                         mBinding.checkoutBtn.setEnabled(true);
 
                                     } else {
-                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        String errorText = response.errorBody().string();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
 
                                     }
                                 } catch (Exception e) {
@@ -402,14 +402,15 @@ public class PushAttendanceFragment extends Fragment implements View.OnClickList
                                 try {
                                     // On success both buttons are disabled, which matches the
                                     // punched-in-and-out state from getDailyAttendance.
-                                    if (response.message().equalsIgnoreCase("ok")) {
+                                    if (response.isSuccessful()) {
                                         CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
                                          mBinding.checkinBtn.setEnabled(false);
                                          mBinding.checkoutBtn.setEnabled(false);
 
                                     } else {
-                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                        CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                        String errorText = response.errorBody().string();
+                                        AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                        CommonUtils.printLine("RESULT BODY >>> " + errorText);
 
                                     }
                                 } catch (Exception e) {

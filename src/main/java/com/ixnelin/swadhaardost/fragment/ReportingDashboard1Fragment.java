@@ -242,9 +242,9 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 mProgramType = parent.getItemAtPosition(position).toString();
-                // Relies on the adapter list and mProgramCodeList sharing positions. Both the
-                // picked name and its code are kept, and the request sends only the code.
-                mProgramTypeCode = mProgramCodeList.get(position).toString();
+                // The picked name's position in mProgramList gives its code. Both the picked name
+                // and its code are kept, and the request sends only the code.
+                mProgramTypeCode = mProgramCodeList.get(mProgramList.indexOf(mProgramType)).toString();
                 mBinding1.imgRemoveProgramType.setVisibility(View.VISIBLE);
             }
         });
@@ -287,13 +287,13 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
             }
         });
 
-        // trainerIDArray is rebuilt alongside trainerArray, so a position in the trainer adapter
-        // picks the matching ID.
+        // trainerIDArray is rebuilt alongside trainerArray, so the picked name's position in
+        // trainerArray picks the matching ID.
         mBinding1.sprTrainer.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                trainerId = trainerIDArray.get(position);
+                trainerId = trainerIDArray.get(trainerArray.indexOf(parent.getItemAtPosition(position).toString()));
             }
         });
 
@@ -499,9 +499,8 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
 
-                            // Success is decided by the HTTP reason phrase being "OK" in any case,
-                            // not by the status code.
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            // Success is decided by the HTTP status code.
+                            if (response.isSuccessful()) {
 
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
@@ -509,11 +508,12 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                 List<String> programList = new ArrayList<>();
                                 // With the single map in mProgramTypeMap, this adds exactly one
                                 // name per code, in server order, keeping positions aligned with
-                                // mProgramCodeList. A code with no entry in the map adds null
-                                // rather than being skipped, so the alignment still holds.
+                                // mProgramCodeList. A code with no entry in the map adds the code
+                                // itself rather than being skipped, so the alignment still holds.
                                 for (Map<String, String> _pr_map : mProgramTypeMap) {
                                     for (int i = 0; i < mProgramCodeList.size(); i++) {
-                                        programList.add(_pr_map.get(mProgramCodeList.get(i)));
+                                        String programName = _pr_map.get(mProgramCodeList.get(i));
+                                        programList.add(programName != null ? programName : mProgramCodeList.get(i));
                                     }
                                 }
                                 mProgramList = programList;
@@ -527,8 +527,9 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
 
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -543,9 +544,8 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failed call re-runs the whole fetch at once, with no count and no
-                            // delay, so it repeats until a call gets a response.
-                            getStatesAndProgramTypes();
+                            // A failed call is reported and not re-run.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -605,7 +605,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                         CommonUtils.printLine("RESULT MESSAGE >>> " + response.message());
                         try {
 
-                            if (response.message().equalsIgnoreCase("ok")) {
+                            if (response.isSuccessful()) {
 
                                 CommonUtils.printLine("RESULT BODY >>> " + response.body().toString());
 
@@ -632,16 +632,17 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                         trainingChartValues.add(new BarEntry(i, data.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (trainingDataList.size() != 0) {
-                                        mBinding.recyclerViewTrainings.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewTrainings.setVisibility(mBinding.trainingsChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), trainingDataList);
                                         mBinding.recyclerViewTrainings.setAdapter(adapter);
                                         displayChartNew("Trainings", mBinding.trainingsChart, trainingChartValues, trainingDataList, "#1db3d8");
                                     }
                                 }else
                                 {
-                                    // An empty section hides only its table; the chart and the
+                                    // An empty section hides its table and clears its chart; the
                                     // toggle icons stay as they were.
                                     mBinding.recyclerViewTrainings.setVisibility(View.GONE);
+                                    mBinding.trainingsChart.clear();
                                 }
 
                                 /** clients-trained **/
@@ -658,7 +659,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                         clientsTrainedChartValues.add(new BarEntry(i, data.getNoOfProducts(), getResources().getDrawable(R.drawable.star)));
                                     }
                                     if (clientsTrainedDataList.size() != 0) {
-                                        mBinding.recyclerViewClientsTrained.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewClientsTrained.setVisibility(mBinding.clientsTrainedChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), clientsTrainedDataList);
                                         mBinding.recyclerViewClientsTrained.setAdapter(adapter);
                                         displayChartNew("Clients Trained", mBinding.clientsTrainedChart, clientsTrainedChartValues, clientsTrainedDataList, "#1db3d8");
@@ -666,6 +667,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                 }else
                                 {
                                     mBinding.recyclerViewClientsTrained.setVisibility(View.GONE);
+                                    mBinding.clientsTrainedChart.clear();
                                 }
 
                                 /** product-linkage-complete-and-pending**/
@@ -686,7 +688,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                     }
 
                                     if (plCompletePendingDataList.size() != 0) {
-                                        mBinding.recyclerViewPLCompletePending.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewPLCompletePending.setVisibility(mBinding.plCompletePendingChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         GroupBarDataListAdapter adapter = new GroupBarDataListAdapter(getActivity(), plCompletePendingDataList, "Completed", "Pending");
                                         mBinding.recyclerViewPLCompletePending.setAdapter(adapter);
 
@@ -695,6 +697,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                 }else
                                 {
                                     mBinding.recyclerViewPLCompletePending.setVisibility(View.GONE);
+                                    mBinding.plCompletePendingChart.clear();
                                 }
 
                                 /** product-linkage-clients-and-products **/
@@ -713,7 +716,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                     }
 
                                     if (plClientsProductsDataList.size() != 0) {
-                                        mBinding.recyclerViewPLClientsProducts.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewPLClientsProducts.setVisibility(mBinding.plClientsProductsChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         GroupBarDataListAdapter adapter = new GroupBarDataListAdapter(getActivity(), plClientsProductsDataList, "Clients", "Products");
                                         mBinding.recyclerViewPLClientsProducts.setAdapter(adapter);
                                         showGroupBarChart(mBinding.plClientsProductsChart, plClientsProductsXVals, plClientsProductsY1Vals, plClientsProductsY2Vals, "Clients", "Products", "#00C853", "#e93d3d");
@@ -721,6 +724,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                 }else
                                 {
                                     mBinding.recyclerViewPLClientsProducts.setVisibility(View.GONE);
+                                    mBinding.plClientsProductsChart.clear();
                                 }
 
                                 /** product-wise-count **/
@@ -736,7 +740,7 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                     }
 
                                     if (productWiseDataList.size() != 0) {
-                                        mBinding.recyclerViewProductWise.setVisibility(View.VISIBLE);
+                                        mBinding.recyclerViewProductWise.setVisibility(mBinding.productWiseChart.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
                                         BarDataListAdapter adapter = new BarDataListAdapter(getActivity(), productWiseDataList);
                                         mBinding.recyclerViewProductWise.setAdapter(adapter);
                                         displayChartNew("Product Wise Count", mBinding.productWiseChart, productWiseChartValues, productWiseDataList, "#1db3d8");
@@ -744,11 +748,13 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                                 }else
                                 {
                                     mBinding.recyclerViewProductWise.setVisibility(View.GONE);
+                                    mBinding.productWiseChart.clear();
                                 }
 
                             } else {
-                                AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                                String errorText = response.errorBody().string();
+                                AppHelper.displayDialog(getActivity(), getString(R.string.error), errorText);
+                                CommonUtils.printLine("RESULT BODY >>> " + errorText);
                             }
 
                         } catch (Exception e) {
@@ -763,9 +769,9 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // As with the lists fetch, a failure resends the identical filter at
-                            // once, with no count and no delay.
-                            getReportingManagerData(from_date, to_date, trainer_id, state, program_type);
+                            // As with the lists fetch, a failure is reported; submitting the filter
+                            // again re-sends it.
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), String.valueOf(t.getMessage()));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

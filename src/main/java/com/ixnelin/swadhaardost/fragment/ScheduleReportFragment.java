@@ -122,9 +122,8 @@ public class ScheduleReportFragment extends Fragment {
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
                         CommonUtils.printLine("result >>> " + response.message());
-                        // Success is judged by the HTTP status message text being "ok" in any
-                        // case, not by the status code.
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        // Success is judged by the HTTP status code.
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT >>> " + response.body());
                             JsonArray jsonArray = response.body().getAsJsonArray();
 
@@ -154,8 +153,9 @@ public class ScheduleReportFragment extends Fragment {
                                 mBinding.scheduleLv.setEmptyView(mBinding.emptyTv);
                             }
                         } else {
-                            AppHelper.displayDialog(getActivity(), getString(R.string.error), response.errorBody() != null ? response.errorBody().string() : response.message());
-                            CommonUtils.printLine("RESULT BODY >>> " + response.errorBody().string());
+                            String error = response.errorBody() != null ? response.errorBody().string() : response.message();
+                            AppHelper.displayDialog(getActivity(), getString(R.string.error), error);
+                            CommonUtils.printLine("RESULT BODY >>> " + error);
                         }
                     } catch (Exception e) {
                         CommonUtils.printLine("Exception e >>> " + e.getMessage());

@@ -87,7 +87,7 @@ public class ViewReportsFragment extends Fragment {
                 public void onResponse(Call<JsonArray> call, Response<JsonArray> response) {
                     try {
                         CommonUtils.printLine("result >>> " + response.message());
-                        if (response.message().equalsIgnoreCase("ok")) {
+                        if (response.isSuccessful()) {
                             CommonUtils.printLine("RESULT >>> " + response.body());
                             mReportList = new Gson().fromJson(response.body(), new TypeToken<List<Report>>() {
                             }.getType());
