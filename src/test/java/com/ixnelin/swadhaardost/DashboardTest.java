@@ -293,6 +293,20 @@ public class DashboardTest extends BackendTest {
     }
 
     @Test
+    public void ceoDashboardByTrainerSendsTheProgramPickedFromTheTypedList() {
+        Activity screen = dashboard("ceo1", R.id.ceo_dashboard_reporting_ll, CEOReportingDashboardActivity.class);
+        Dialog dialog = filter(R.id.spr_state);
+        pick(dialog, R.id.spr_state, "Maharashtra");
+        AutoCompleteTextView programs = dialog.findViewById(R.id.spr_program_type);
+        ((ArrayAdapter<?>) programs.getAdapter()).getFilter().filter("Center");
+        waitFor(() -> programs.getAdapter().getCount() == 1);
+        pick(dialog, R.id.spr_program_type, "Center for Financial Literacy");
+        submit(dialog);
+        View byTrainer = page(screen, CEOReportingDashboard1Fragment.class);
+        assertEquals(List.of("Ravi Kale 3"), rows(byTrainer, R.id.recycler_view_trainings));
+    }
+
+    @Test
     public void ceoChartOfTrainingsIsEmptiedByADayWithNone() {
         Activity screen = dashboard("ceo1", R.id.ceo_dashboard_reporting_ll, CEOReportingDashboardActivity.class);
         Dialog dialog = filter(R.id.spr_state);

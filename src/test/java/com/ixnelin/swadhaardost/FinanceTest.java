@@ -286,6 +286,26 @@ public class FinanceTest extends BackendTest {
     }
 
     @Test
+    public void deletingTheLastExpenseClearsItsTotal() throws Exception {
+        AppCompatActivity screen = openFromClientDetails(EXPENSE);
+        View form = tab(screen, 0);
+        pickType(form, R.id.frg_expense_recycler, "Food / Grocery");
+        type(form, R.id.frg_expense_amount_et, "1500");
+        pickDate(form, R.id.frg_expense_date_et, LocalDate.of(2024, 3, 9));
+        form.findViewById(R.id.frg_expense_add_expense_btn).performClick();
+        waitFor(() -> backend.store.table("expenses").size() == 1);
+
+        View summary = tab(screen, 1);
+        ListView list = summary.findViewById(R.id.summary_lv);
+        waitForRows(list, 1);
+        assertEquals("₹1,500", text(summary, R.id.txt_total));
+        delete(list, 0);
+        tab(screen, 0);
+        tab(screen, 1);
+        waitFor(() -> text(summary, R.id.txt_total).isEmpty());
+    }
+
+    @Test
     public void expensesOfTheServersTypesAreGroupedByTypeWithTheirTotal() throws Exception {
         AppCompatActivity screen = openFromClientDetails(EXPENSE);
         View form = tab(screen, 0);

@@ -242,6 +242,21 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
+    public void twoPushesInARowListEachCardOnce() {
+        MainActivity home = home("trainer1");
+        waitFor(() -> items(home, R.id.cards_rv) == 3);
+        RecyclerView strip = home.findViewById(R.id.cards_rv);
+        RecyclerView.Adapter<?> before = strip.getAdapter();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "First").build());
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "Second").build());
+        waitFor(() -> strip.getAdapter() != before);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, items(home, R.id.cards_rv));
+    }
+
+    @Test
     public void mapTileOpensTheMapPage() throws Exception {
         MainActivity home = home("trainer1");
         home.findViewById(R.id.map_ll).performClick();

@@ -190,6 +190,19 @@ public class TrainingTest extends BackendTest {
     }
 
     @Test
+    public void clientsRemovedElsewhereAreNotListedOnResume() {
+        loginAs("trainer1");
+        ActivityController<TrainingDetailsActivity> controller = openTraining("Shivaji Nagar Hall");
+        ListView clients = list(controller.get(), R.id.lv_clients);
+        waitFor(() -> count(clients) == 2);
+        for (JsonObject client : backend.store.where("clients", "training_id", "1")) {
+            backend.store.delete("clients", client.get("id").getAsString());
+        }
+        controller.pause().resume();
+        waitFor(() -> count(clients) == 0);
+    }
+
+    @Test
     public void formsShowTheirErrorsAndServerRefusesUnknownBranch() {
         loginAs("trainer1");
         int clients = backend.store.table("clients").size();
