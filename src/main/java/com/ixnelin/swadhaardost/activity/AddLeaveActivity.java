@@ -378,7 +378,7 @@ public class AddLeaveActivity extends AppCompatActivity implements View.OnClickL
         int mMonth = mCurrentDate.get(Calendar.MONTH);
         int mDay = mCurrentDate.get(Calendar.DAY_OF_MONTH);
         DatePickerDialog mDatePicker = new DatePickerDialog(m_context, new DatePickerDialog.OnDateSetListener() {
-            public void onDateSet(DatePicker DatePicker, int year, int month, int day) {
+            public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                 // The picker's month is 0-based, so one is added. Day and month are zero-padded to
                 // two digits, so month index 0 and day 7 become "01" and "07".
                 month = month+1;

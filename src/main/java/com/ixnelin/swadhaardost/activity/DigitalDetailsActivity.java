@@ -83,7 +83,7 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
         // overwrite whatever is in the fields.
         super.onResume();
         if (ConnectivityReceiver.isConnected()) {
-            getParticipantDetailsIfPresent();
+            getDigitalDetailsIfPresent();
         }
     }
 
@@ -131,7 +131,7 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
     }
 
     /**
-     * The JSON keys here must match the keys read back in getParticipantDetailsIfPresent, or saved
+     * The JSON keys here must match the keys read back in getDigitalDetailsIfPresent, or saved
      * values will not reload.
      */
     private void saveDigitalDetails() {
@@ -197,7 +197,7 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
      * Fills the six spinners from the client's saved record. A missing or null key leaves that
      * field as it is.
      */
-    private void getParticipantDetailsIfPresent() {
+    private void getDigitalDetailsIfPresent() {
         try {
             final RetroHelper retroHelper = new RetroHelper(this);
             retroHelper.showDialog();

@@ -109,8 +109,8 @@ public class EmployeeListActivity extends AppCompatActivity {
         try {
             final RetroHelper retroHelper = new RetroHelper(this);
             retroHelper.showDialog();
-            final Call<EmployeeDatum> Call = retroHelper.getServiceHelper(this, "").getEmployeesList();
-            Call.enqueue(new retrofit2.Callback<EmployeeDatum>() {
+            final Call<EmployeeDatum> employeesCall = retroHelper.getServiceHelper(this, "").getEmployeesList();
+            employeesCall.enqueue(new retrofit2.Callback<EmployeeDatum>() {
                 @Override
                 public void onResponse(Call<EmployeeDatum> call, retrofit2.Response<EmployeeDatum> response) {
                     // The dialog is dismissed before parsing, so an exception in the body handling
@@ -207,8 +207,8 @@ private void searchEmployee(String searchVal) {
     try {
         final RetroHelper retroHelper = new RetroHelper(this);
         retroHelper.showDialog();
-        final Call<JsonArray> Call = retroHelper.getServiceHelper(this, "").searchEmployee(searchVal);
-        Call.enqueue(new retrofit2.Callback<JsonArray>() {
+        final Call<JsonArray> searchCall = retroHelper.getServiceHelper(this, "").searchEmployee(searchVal);
+        searchCall.enqueue(new retrofit2.Callback<JsonArray>() {
             @Override
             public void onResponse(Call<JsonArray> call, retrofit2.Response<JsonArray> response) {
                 retroHelper.dismissDialog();

@@ -452,10 +452,10 @@ public class FinancialProductsActivity extends AppCompatActivity implements View
                                 // touched.
                                 JsonObject jsonObject = response.body();
 
-                                String safe = jsonObject.get("saving_account").getAsString();
+                                String saving = jsonObject.get("saving_account").getAsString();
                                 // Any value other than "YES", in any case, counts as the switch
                                 // being off.
-                                if (safe.equalsIgnoreCase("YES")) {
+                                if (saving.equalsIgnoreCase("YES")) {
                                     saving_account = true;
                                 } else {
                                     saving_account = false;

@@ -49,9 +49,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_login);
 
-        SharedPreferences sophpref = getSharedPreferences("pref", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sophpref.edit();
-        key = sophpref.getString("KEY", "");
+        SharedPreferences preferences = getSharedPreferences("pref", MODE_PRIVATE);
+        SharedPreferences.Editor editor = preferences.edit();
+        key = preferences.getString("KEY", "");
         // initialiseComponents still runs after this, because finish only takes effect after
         // onCreate returns.
         if (!key.equalsIgnoreCase("")) {
@@ -183,8 +183,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                         boolean hasReportingEmp = res.has("has_reporting_emp") ? res.get("has_reporting_emp").getAsBoolean() : false;
                                         boolean isCFLEmp = res.has("is_cfl_employee") ? res.get("is_cfl_employee").getAsBoolean() : false;
 
-                                        SharedPreferences sophpref = getSharedPreferences("pref", MODE_PRIVATE);
-                                        SharedPreferences.Editor editor = sophpref.edit();
+                                        SharedPreferences preferences = getSharedPreferences("pref", MODE_PRIVATE);
+                                        SharedPreferences.Editor editor = preferences.edit();
                                         editor.putString("KEY", token);
                                         editor.putString("employee_code", employeeCode);
                                         editor.putString("name", employeeFirstName + " " + employeeLastName);

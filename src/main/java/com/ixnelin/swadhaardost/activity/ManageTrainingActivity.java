@@ -132,7 +132,7 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
 
                 monthYearPickerDialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int month, int day) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat format = new SimpleDateFormat("MMMM");
@@ -144,7 +144,7 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         String month_name = format.format(calendar.getTime());
 
                         mMonthName = month_name;
-                        mYear = i;
+                        mYear = year;
                         mMonth = month;
 
                         mBinding.txtMonth.setText(mMonthName + ", " + mYear);
@@ -175,9 +175,9 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
 
                 final RetroHelper helper = new RetroHelper(ManageTrainingActivity.this);
                 helper.showDialog();
-                Call<JsonObject> loginCall = helper.getServiceHelper(ManageTrainingActivity.this, "").getTrainingList(jsonObj);
+                Call<JsonObject> trainingListCall = helper.getServiceHelper(ManageTrainingActivity.this, "").getTrainingList(jsonObj);
 
-                loginCall.enqueue(new Callback<JsonObject>() {
+                trainingListCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 

@@ -331,7 +331,7 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
      * The same picker serves both dates. The chosen date goes into the given text view and reveals
      * its remove icon.
      */
-    private void showDateDialog(Context context, final TextView txtFromDate, final ImageView imageView) {
+    private void showDateDialog(Context context, final TextView txtDate, final ImageView imageView) {
         // Picker opens on the current date
         final Calendar c = Calendar.getInstance();
         int mYear = c.get(Calendar.YEAR);
@@ -347,11 +347,11 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
                         // year-month-day string.
                         int month = monthOfYear + 1;
 
-                        String dob = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
+                        String dayText = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
                         String monthText = month < 10 ? "0" + month : "" + month;
 
 
-                        txtFromDate.setText("" + year + "-" + monthText + "-" + dob);
+                        txtDate.setText("" + year + "-" + monthText + "-" + dayText);
                         imageView.setVisibility(View.VISIBLE);
 
                     }

@@ -373,9 +373,9 @@ public class LoanListAdapter extends ArrayAdapter<Loan> {
                 retroHelper = new RetroHelper((Activity) mContext);
                 retroHelper.showDialog();
 
-                final Call<JsonObject> getCityNames = retroHelper.getServiceHelper((Activity) mContext, "").deleteLoan(id);
+                final Call<JsonObject> deleteLoanCall = retroHelper.getServiceHelper((Activity) mContext, "").deleteLoan(id);
                 final RetroHelper finalRetroHelper = retroHelper;
-                getCityNames.enqueue(new Callback<JsonObject>() {
+                deleteLoanCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {

@@ -237,9 +237,9 @@ public class AddLoanFragment extends Fragment implements View.OnClickListener{
      * Returns the text unchanged unless TextUtils.isEmpty counts it as empty (null or length 0).
      * "" becomes "0", "12.5" stays "12.5", and "  " is kept as spaces.
      */
-    private String getZeroForEmptyResponse(String String){
-        if(!TextUtils.isEmpty(String)){
-            return String;
+    private String getZeroForEmptyResponse(String value){
+        if(!TextUtils.isEmpty(value)){
+            return value;
         }
         else{
             return "0";

@@ -71,8 +71,8 @@ public class AddSavingsFragment extends Fragment implements View.OnClickListener
         mClientID = mSharedPreferences.getString("client_id", "");
         ColorStateList colorStateList = mBinding.edtSavingAmount.getHintTextColors();
 
-        ArrayAdapter<String> aadLoanSource = new ArrayAdapter<String>(getActivity(), R.layout.client_details_lv_item, getResources().getStringArray(R.array.saving_source_array));
-        mBinding.sprSavingSource.setAdapter(aadLoanSource);
+        ArrayAdapter<String> savingSourceAdapter = new ArrayAdapter<String>(getActivity(), R.layout.client_details_lv_item, getResources().getStringArray(R.array.saving_source_array));
+        mBinding.sprSavingSource.setAdapter(savingSourceAdapter);
         mBinding.sprSavingSource.setHintTextColor(colorStateList);
 
 

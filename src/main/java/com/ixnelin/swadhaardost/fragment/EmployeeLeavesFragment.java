@@ -199,11 +199,11 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
      * Sends the leave's own fields back along with the new status, so the server receives the
      * whole request and not just the decision.
      */
-    private void takeLeaveAction(final String leave_approved, final Leaves leave) {
+    private void takeLeaveAction(final String leave_status, final Leaves leave) {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", leave.getId());
-        jsonObject.addProperty("leave_status", leave_approved);
+        jsonObject.addProperty("leave_status", leave_status);
         jsonObject.addProperty("leave_type", leave.getLeaveType());
         jsonObject.addProperty("leave_day", leave.getLeaveDay());
         jsonObject.addProperty("start_date", leave.getStartDate());
@@ -236,8 +236,8 @@ public class EmployeeLeavesFragment extends Fragment implements View.OnClickList
                             // For example, approving 2 days for First Last (E01) reads "You have
                             // Approved 2 <text from getLeaveDay> day/s leave/s of First
                             // Last(E01)".
-                            AppHelper.displayDialog(leave_approved.equalsIgnoreCase("Approved") ? 1 : 0, getActivity(), "Leave " + leave_approved,
-                                    "You have " + leave_approved + " " + leave.getNoOfDayApplied() + " " + CommonUtils.getLeaveDay(leave.getLeaveDay()) + " day/s " + "leave/s of " + leave.getFirstName() + " " + leave.getLastName() + "(" + leave.getEmployeeCode() +")", null);
+                            AppHelper.displayDialog(leave_status.equalsIgnoreCase("Approved") ? 1 : 0, getActivity(), "Leave " + leave_status,
+                                    "You have " + leave_status + " " + leave.getNoOfDayApplied() + " " + CommonUtils.getLeaveDay(leave.getLeaveDay()) + " day/s " + "leave/s of " + leave.getFirstName() + " " + leave.getLastName() + "(" + leave.getEmployeeCode() +")", null);
                         } else {
                             // The list is reloaded even when the server refuses the action.
                             getLeavesList();

@@ -186,7 +186,7 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
         new CustomRemarkDialog(getActivity()).showDialog("Regularisation" + " Remark", new CustomCallable<Void>() {
             @Override
             public Void call(String param) throws Exception {
-                takeLeaveAction("Approved", param, regularisation);
+                takeRegularisationAction("Approved", param, regularisation);
                 return null;
             }
         });
@@ -197,7 +197,7 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
         new CustomRemarkDialog(getActivity()).showDialog("Regularisation" + " Remark", new CustomCallable<Void>() {
             @Override
             public Void call(String param) throws Exception {
-                takeLeaveAction("Rejected", param, regularisation);
+                takeRegularisationAction("Rejected", param, regularisation);
                 return null;
             }
         });
@@ -209,7 +209,7 @@ public class EmployeeRegularisationFragment extends Fragment implements View.OnC
      * dialog, the action as its status ("Approved" or "Rejected"), and the request's own
      * attendance status and date unchanged.
      */
-    private void takeLeaveAction(final String action, String remark, Regularisation regularisation) {
+    private void takeRegularisationAction(final String action, String remark, Regularisation regularisation) {
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("id", regularisation.getId());

@@ -68,7 +68,7 @@ public class TrainingReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_training_reporting, container, false);
         // An empty VmPolicy replaces any earlier one, so StrictMode's FileUriExposedException
-        // check is off for the process. The share intent built in saveAttendanceReport passes a
+        // check is off for the process. The share intent built in saveTrainingReport passes a
         // plain file path.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -122,7 +122,7 @@ public class TrainingReportFragment extends Fragment {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveAttendanceReport(getActivity(), "TR_" + EMPLOYEE_CODE + "_" + selectedDate.replace(" ", "_") + ".xls");
+                saveTrainingReport(getActivity(), "TR_" + EMPLOYEE_CODE + "_" + selectedDate.replace(" ", "_") + ".xls");
             }
         });
 
@@ -201,7 +201,7 @@ public class TrainingReportFragment extends Fragment {
                                 displayList(true);
                                 reportingDetailsList.clear();
                                 reportingDetailsList = null;
-                                // The field now holds the response list, so saveAttendanceReport
+                                // The field now holds the response list, so saveTrainingReport
                                 // exports exactly what the adapter shows. A new adapter is built
                                 // because the list reference changed.
                                 reportingDetailsList = response.body().getData();
@@ -270,7 +270,7 @@ public class TrainingReportFragment extends Fragment {
      * writes it to fileName in the app's internal files directory, then opens a share chooser.
      * Returns false when writing fails.
      */
-    private boolean saveAttendanceReport(Context context, String fileName) {
+    private boolean saveTrainingReport(Context context, String fileName) {
         // true once the workbook has been written, even if sharing fails afterwards
         boolean success = false;
         final RetroHelper retroHelper = new RetroHelper(getActivity());
