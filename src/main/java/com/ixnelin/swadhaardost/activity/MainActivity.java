@@ -767,9 +767,8 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
      * Returns Settings.Secure.ANDROID_ID, and this value is sent as device_id.
      */
     private String getIMEIofDevice() {
-        String id = Settings.Secure.getString(this.getContentResolver(),
+        return Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        return id;
     }
 
     /*

@@ -373,8 +373,7 @@ public class TrainerDashboardActivity extends AppCompatActivity implements View.
             public void run() {
                 final RetroHelper helper = new RetroHelper(TrainerDashboardActivity.this);
                 helper.showDialog();
-                String data = "";
-                helper.getServiceHelper(TrainerDashboardActivity.this, data).getProgramTypesAndBranches().enqueue(new Callback<JsonObject>() {
+                helper.getServiceHelper(TrainerDashboardActivity.this, "").getProgramTypesAndBranches().enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 

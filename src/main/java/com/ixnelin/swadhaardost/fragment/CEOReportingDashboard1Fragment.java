@@ -737,7 +737,7 @@ public class CEOReportingDashboard1Fragment extends Fragment implements View.OnC
         if (chart.getData() != null && chart.getData().getDataSetCount() > 0) {
             BarDataSet set1 = (BarDataSet) chart.getData().getDataSetByIndex(0);
             set1.setValues(chartValues);
-            ((BarData) chart.getData()).notifyDataChanged();
+            chart.getData().notifyDataChanged();
             chart.notifyDataSetChanged();
         } else {
             BarDataSet set1 = new BarDataSet(chartValues, label);

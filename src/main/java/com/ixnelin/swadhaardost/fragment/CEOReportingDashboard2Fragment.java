@@ -429,7 +429,7 @@ public class CEOReportingDashboard2Fragment extends Fragment implements View.OnC
     private void getStateWiseTrainingDataLocal() {
         try {
             JsonParser parser = new JsonParser();
-            JsonArray stateData_Array = (JsonArray) parser.parse(CommonUtils.STATES_WISE_TRAINING).getAsJsonArray();
+            JsonArray stateData_Array = parser.parse(CommonUtils.STATES_WISE_TRAINING).getAsJsonArray();
 
             if (stateData_Array.size() > 0) {
                 for (int i = 0; i < stateData_Array.size(); i++) {

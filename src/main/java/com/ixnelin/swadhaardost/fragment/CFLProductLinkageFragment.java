@@ -321,7 +321,7 @@ public class CFLProductLinkageFragment extends Fragment implements View.OnClickL
         // Adding the header before setAdapter makes getAdapter() count it too, so the submit loop
         // sees one more position than there are products. It is not selectable, and it has no
         // tv_product_name, so the loops skip it.
-        lv_products.addHeaderView((ViewGroup) mInflatedDetailsView, null, false);
+        lv_products.addHeaderView(mInflatedDetailsView, null, false);
         // Without a connection, the dialog still opens with just the header and a hidden status
         // block.
         if (ConnectivityReceiver.isConnected()) {

@@ -158,7 +158,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 				}
 
 				for (int i = 0; ja_complete_client_list != null && i < ja_complete_client_list.size(); i++) {
-					JsonObject jgson = (JsonObject) ja_complete_client_list.get(i).getAsJsonObject();
+					JsonObject jgson = ja_complete_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
 				}
@@ -182,7 +182,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 				}
 
 				for (int i = 0; ja_pending_client_list != null && i < ja_pending_client_list.size(); i++) {
-					JsonObject jgson = (JsonObject) ja_pending_client_list.get(i).getAsJsonObject();
+					JsonObject jgson = ja_pending_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
 				}
@@ -206,7 +206,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 				}
 
 				for (int i = 0; ja_visit_overdue_client_list != null && i < ja_visit_overdue_client_list.size(); i++) {
-					JsonObject jgson = (JsonObject) ja_visit_overdue_client_list.get(i).getAsJsonObject();
+					JsonObject jgson = ja_visit_overdue_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
 				}
@@ -230,7 +230,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 				}
 
 				for (int i = 0; ja_product_linkage_overdue_client_list != null && i < ja_product_linkage_overdue_client_list.size(); i++) {
-					JsonObject jgson = (JsonObject) ja_product_linkage_overdue_client_list.get(i).getAsJsonObject();
+					JsonObject jgson = ja_product_linkage_overdue_client_list.get(i).getAsJsonObject();
 					Client c = new Client(jgson);
 					mClientList.add(c);
 				}
@@ -462,7 +462,7 @@ public class ProductLinkageFragment extends Fragment implements View.OnClickList
 						if (jarr_data.size() > 0) {
 
 							for (int i = 0; i < jarr_data.size(); i++) {
-								JsonObject jgson = (JsonObject) jarr_data.get(i).getAsJsonObject();
+								JsonObject jgson = jarr_data.get(i).getAsJsonObject();
 								Product prod = new Product(jgson);
 								mProductList.add(prod);
 							}

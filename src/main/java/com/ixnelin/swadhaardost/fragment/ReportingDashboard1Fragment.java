@@ -952,7 +952,6 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
 
         // space left between groups of two bars
         float groupSpaceNew = 0.58f;
-        float barSpaceNew = barSpace;
 
         // Starting at 0 matches the fromX passed to groupBars, so the first group sits at the left
         // edge.
@@ -961,14 +960,14 @@ public class ReportingDashboard1Fragment extends Fragment implements View.OnClic
         // units wide, so the axis spans exactly groupCount units; for 7 trainers it runs from 0 to
         // 7. Changing the bar width, bar space or group space breaks this one-unit-per-group fit,
         // and the labels drift away from their groups.
-        chart.getXAxis().setAxisMaximum(0 + chart.getBarData().getGroupWidth(groupSpaceNew, barSpaceNew) * groupCount);
+        chart.getXAxis().setAxisMaximum(0 + chart.getBarData().getGroupWidth(groupSpaceNew, barSpace) * groupCount);
 
         chart.getAxisLeft().setAxisMinimum(0);
 
         // Shifts the entries so that group i starts at x = i. Both data sets must already hold
         // their entries at the same index i, as the caller builds them, or the pairs split across
         // groups.
-        chart.groupBars(0, groupSpaceNew, barSpaceNew);
+        chart.groupBars(0, groupSpaceNew, barSpace);
 
         chart.invalidate();
     }
