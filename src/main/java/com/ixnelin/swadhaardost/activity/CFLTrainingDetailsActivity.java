@@ -100,7 +100,7 @@ public class CFLTrainingDetailsActivity extends AppCompatActivity implements Vie
                 mBinding.txtEndTime.setText(getIntent().getStringExtra("end_time"));
             }
         }
-        mSharedPreferences = getSharedPreferences("pref", 0);
+        mSharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         SharedPreferences.Editor editor = mSharedPreferences.edit();
         // String concatenation turns a missing program_code extra into the literal text "null"
         // rather than null, so the stored value is never null. ClientDetailsActivity reads this

@@ -48,7 +48,7 @@ public class DigitalDetailsActivity extends AppCompatActivity implements View.On
         getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_arrow_back_white_24dp);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         mMyApplication = (MyApplication) getApplication();
-        mSharedPreferences = getSharedPreferences("pref", 0);
+        mSharedPreferences = getSharedPreferences("pref", MODE_PRIVATE);
         // Defaults to "" when no client is stored; that value is still passed to both the load and
         // the save calls.
         mClientID = mSharedPreferences.getString("client_id", "");

@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
     }
 
     private void displayFirebaseRegId() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("ah_firebase", MODE_PRIVATE);
         String regId = pref.getString("regId", null);
         sendDeviceIdForFCM(regId);
         Log.e(TAG, "Firebase reg id: " + regId);
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
 
                                         FlashCustomPagerAdapter customPagerAdapter = new FlashCustomPagerAdapter(MainActivity.this, flashImageList);
                                         slidePager.setAdapter(customPagerAdapter);
-                                        slidePager.setSlideBorderMode(2);
+                                        slidePager.setSlideBorderMode(CustomViewPager.SLIDE_BORDER_MODE_TO_PARENT);
                                         slidePager.setAutoScrollDurationFactor(4);
                                         slidePager.startAutoScroll();
 
@@ -655,7 +655,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
                                         // Closes the dialog 10000 ms after it appears, whether or
                                         // not Skip was pressed. The tick interval equals the total
                                         // time, so onTick does no work.
-                                        new CountDownTimer(10000, 10000) {
+                                        new CountDownTimer(TIME_OUT, TIME_OUT) {
 
                                             @Override
                                             public void onTick(long millisUntilFinished) {

@@ -150,7 +150,7 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
                                 String successMsg = response.body().get("success").getAsString();
                                 // Removes every value in the "pref" preferences file before
                                 // returning to login.
-                                getSharedPreferences("pref", 0).edit().clear().commit();
+                                getSharedPreferences("pref", MODE_PRIVATE).edit().clear().commit();
                                 Toast.makeText(ResetPasswordActivity.this, "" + successMsg, Toast.LENGTH_SHORT).show();
                                 startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
                                 finish();

@@ -79,8 +79,8 @@ public class ClientListAdapter extends ArrayAdapter<Client> {
 
 
         convertView.setTag(binding);
-        // Mode 0 is MODE_PRIVATE. The row click listener below writes to these preferences.
-        mSharedPreferences = mContext.getSharedPreferences("pref", 0);
+        // The row click listener below writes to these preferences.
+        mSharedPreferences = mContext.getSharedPreferences("pref", Context.MODE_PRIVATE);
         // The initial is the first character of first_name. An empty or null first_name shows
         // no initial.
         String first = mClientList.get(position).first_name;

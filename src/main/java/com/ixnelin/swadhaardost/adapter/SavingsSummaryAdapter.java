@@ -9,6 +9,7 @@ import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -148,8 +149,8 @@ public class SavingsSummaryAdapter extends ArrayAdapter<Savings> {
         edt_saving_amount.setText(savingAmount);
         edt_date.setText(saving_date);
 
-        // Input type 0 keeps the soft keyboard closed, so the date is set only through the picker.
-        edt_date.setInputType(0);
+        // TYPE_NULL keeps the soft keyboard closed, so the date is set only through the picker.
+        edt_date.setInputType(InputType.TYPE_NULL);
 
         edt_date.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -73,7 +73,7 @@ public class AddExpenseFragment extends Fragment implements View.OnClickListener
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_expense, container, false);
         mMyApplication = (MyApplication) getActivity().getApplication();
-        mSharedPreferences = getActivity().getSharedPreferences("pref", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         // Falls back to "" when no client id is stored. The same value is sent both as the service
         // argument and as the "customer" field.
         mClientID = mSharedPreferences.getString("client_id", "");

@@ -69,7 +69,7 @@ public class AddIncomeFragment extends Fragment implements View.OnClickListener,
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_income, container, false);
         mMyApplication = (MyApplication) getActivity().getApplication();
-        mSharedPreferences = getActivity().getSharedPreferences("pref", 0);
+        mSharedPreferences = getActivity().getSharedPreferences("pref", Context.MODE_PRIVATE);
         mClientID = mSharedPreferences.getString("client_id", "");
         amountEt = (EditText) view.findViewById(R.id.frg_income_amount_et);
         dateEt = (EditText) view.findViewById(R.id.frg_income_date_et);

@@ -279,7 +279,7 @@ public class TrainingReportFragment extends Fragment {
         Cell cell = null;
         CellStyle cellStyle = wb.createCellStyle();
         cellStyle.setFillForegroundColor((short) 50); // lime
-        cellStyle.setFillPattern((short) 1); // solid foreground
+        cellStyle.setFillPattern(CellStyle.SOLID_FOREGROUND);
         Sheet sheet = null;
         // Spaces in the display date become underscores in the sheet name. selectedDate must
         // already be set, as initialiseComponents does, or this throws a NullPointerException.
