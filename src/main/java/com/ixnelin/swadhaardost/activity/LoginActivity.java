@@ -34,7 +34,6 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
      * last tap.
      */
     private int changeURLCount = 0;
-    private RetroHelper helper;
     private Handler countResetHandler;
     private ActivityLoginBinding mBinding;
     private MyApplication mMyApplication;

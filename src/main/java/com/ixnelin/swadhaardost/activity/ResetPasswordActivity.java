@@ -32,7 +32,6 @@ public class ResetPasswordActivity extends AppCompatActivity implements View.OnC
     private ActivityResetPasswordBinding mBinding;
     private MyApplication mMyApplication;
     private String mUserName;
-    private RetroHelper helper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,6 @@ public class VerifyOTPActivity extends AppCompatActivity implements View.OnClick
     private ActivityVerifyOtpBinding mBinding;
     private String mUserName;
     private MyApplication mMyApplication;
-    private RetroHelper helper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,10 +75,9 @@ public class VerifyOTPActivity extends AppCompatActivity implements View.OnClick
                 // Trimmed so surrounding spaces in the input are not sent.
                 object.addProperty("otp", mBinding.otpEdt.getText().toString().trim());
 
-                // Stored in a field and replaced on each submit; the callbacks below dismiss
+                // A new helper for each submit; the callbacks below dismiss
                 // the dialog of the helper created for this submit.
                 final RetroHelper retroHelper = new RetroHelper(VerifyOTPActivity.this);
-                helper = retroHelper;
                 retroHelper.showDialog();
                 retroHelper.getServiceHelper(VerifyOTPActivity.this,"").verifyOTP(object).enqueue(new Callback<JsonObject>() {
                     @Override

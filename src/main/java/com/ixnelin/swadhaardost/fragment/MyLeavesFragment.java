@@ -38,7 +38,6 @@ public class MyLeavesFragment extends Fragment implements View.OnClickListener, 
 	private static MyApplication mMyApplication;
 	FragmentMyLeavesBinding mBinding;
 	private LeavesListAdapter.LeaveAction leaveAction;
-	private ArrayList<Leaves> leavesList;
 	
 	@Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_leaves, container, false);
