@@ -716,7 +716,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
      * thread.
      */
     private void sendDeviceIdForFCM(final String regId) {
-        final String device_id = getIMEIofDevice();
+        final String device_id = getAndroidId();
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -766,7 +766,7 @@ public class MainActivity extends BaseActivityLocations<ActivityMainBinding>
     /**
      * Returns Settings.Secure.ANDROID_ID, and this value is sent as device_id.
      */
-    private String getIMEIofDevice() {
+    private String getAndroidId() {
         return Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
     }
