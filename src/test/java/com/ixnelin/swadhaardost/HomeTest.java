@@ -175,7 +175,7 @@ public class HomeTest extends BackendTest {
         Intent link = shadowOf(home).getNextStartedActivity();
         assertEquals("http://localhost:8000/media/flash/savings_week.pdf", link.getStringExtra("pdf_url"));
         WebViewActivity viewer = Robolectric.buildActivity(WebViewActivity.class, link).setup().get();
-        assertEquals("https://docs.google.com/gview?embedded=true&url=http://localhost:8000/media/flash/savings_week.pdf",
+        assertEquals("https://docs.google.com/gview?embedded=true&url=http%3A%2F%2Flocalhost%3A8000%2Fmedia%2Fflash%2Fsavings_week.pdf",
                 shadowOf((WebView) viewer.findViewById(R.id.webview)).getLastLoadedUrl());
         dialogWith(R.id.skip_btn).findViewById(R.id.skip_btn).performClick();
 
@@ -224,6 +224,36 @@ public class HomeTest extends BackendTest {
         waitFor(() -> rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.navNewItemHere).getVisibility() == View.VISIBLE);
         NotificationManager notifications = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("A new card is out", shadowOf(notifications).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void twoPushesInARowListEachNotificationOnce() {
+        MainActivity home = home("trainer1");
+        waitFor(() -> items(home, R.id.notification_rv) == 2);
+        RecyclerView strip = home.findViewById(R.id.notification_rv);
+        RecyclerView.Adapter<?> before = strip.getAdapter();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "First").build());
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "Second").build());
+        waitFor(() -> strip.getAdapter() != before);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(2, items(home, R.id.notification_rv));
+    }
+
+    @Test
+    public void twoPushesInARowListEachCardOnce() {
+        MainActivity home = home("trainer1");
+        waitFor(() -> items(home, R.id.cards_rv) == 3);
+        RecyclerView strip = home.findViewById(R.id.cards_rv);
+        RecyclerView.Adapter<?> before = strip.getAdapter();
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "First").build());
+        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "Second").build());
+        waitFor(() -> strip.getAdapter() != before);
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(3, items(home, R.id.cards_rv));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
 
                 monthYearPickerDialog.setListener(new DatePickerDialog.OnDateSetListener() {
                     @Override
-                    public void onDateSet(DatePicker datePicker, int i, int month, int day) {
+                    public void onDateSet(DatePicker datePicker, int year, int month, int day) {
 
                         Calendar calendar = Calendar.getInstance();
                         SimpleDateFormat format = new SimpleDateFormat("MMMM");
@@ -144,7 +144,7 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         String month_name = format.format(calendar.getTime());
 
                         mMonthName = month_name;
-                        mYear = i;
+                        mYear = year;
                         mMonth = month;
 
                         mBinding.txtMonth.setText(mMonthName + ", " + mYear);
@@ -175,9 +175,9 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
 
                 final RetroHelper helper = new RetroHelper(ManageTrainingActivity.this);
                 helper.showDialog();
-                Call<JsonObject> loginCall = helper.getServiceHelper(ManageTrainingActivity.this, "").getTrainingList(jsonObj);
+                Call<JsonObject> trainingListCall = helper.getServiceHelper(ManageTrainingActivity.this, "").getTrainingList(jsonObj);
 
-                loginCall.enqueue(new Callback<JsonObject>() {
+                trainingListCall.enqueue(new Callback<JsonObject>() {
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
@@ -186,11 +186,13 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         // duplicate entries.
                         if (mTrainingList.size() != 0) {
                             mTrainingList.clear();
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
+                            }
                         }
                         try {
-                            // As elsewhere, success is judged by the reason phrase "OK", not the
-                            // status code.
-                            if(response.message().equalsIgnoreCase("OK")){
+                            // Success is judged by the HTTP status code.
+                            if(response.isSuccessful()){
                                 JsonObject result = response.body();
                                 JsonArray jsonArray = result.get("data").getAsJsonArray();
                                 String message = result.get("message").getAsString();
@@ -221,8 +223,9 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                                     AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), message);
                                 }
                             }else{
-                                AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), response.errorBody().string());
-                                CommonUtils.printLine("RESULT BODY >>> "+response.errorBody().string());
+                                String errorBody = response.errorBody().string();
+                                AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), errorBody);
+                                CommonUtils.printLine("RESULT BODY >>> "+errorBody);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -237,9 +240,8 @@ public class ManageTrainingActivity extends AppCompatActivity implements View.On
                         try {
                             helper.dismissDialog();
                             CommonUtils.printLine("RESULT ERROR >>> " + t.getCause());
-                            // A failure re-issues the request for the same month and year right
-                            // away, showing a new progress dialog.
-                            getTrainingList();
+                            // A failure shows an error; the request is not sent again.
+                            AppHelper.displayDialog(ManageTrainingActivity.this, ManageTrainingActivity.this.getString(R.string.error), getString(R.string.server_error_message));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

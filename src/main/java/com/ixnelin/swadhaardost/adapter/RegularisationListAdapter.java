@@ -40,7 +40,7 @@ public class RegularisationListAdapter
 
     private int type;
 
-    private RegularisationAction leaveAction;
+    private RegularisationAction regularisationAction;
 
     /**
      * Callbacks that report an approve or reject chosen from a row's confirmation dialog.
@@ -53,12 +53,12 @@ public class RegularisationListAdapter
     /**
      * The list is stored as given, not copied, so the full and shown lists start as one object.
      */
-    public RegularisationListAdapter(int type, Context context,RegularisationAction regularisationAction, List<Regularisation> List) {
+    public RegularisationListAdapter(int type, Context context,RegularisationAction regularisationAction, List<Regularisation> regularisationList) {
         this.type = type;
-        this.regularisationList = List;
-        this.regularisationListFiltered = List;
+        this.regularisationList = regularisationList;
+        this.regularisationListFiltered = regularisationList;
         this.context = context;
-        this.leaveAction = regularisationAction;
+        this.regularisationAction = regularisationAction;
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
@@ -97,6 +97,7 @@ public class RegularisationListAdapter
             holder.mBinding.layoutRegularisationAction.setVisibility(View.GONE);
             holder.mBinding.layoutRegularisationStatus.setVisibility(View.VISIBLE);
             holder.mBinding.imgStatus.setImageResource(R.drawable.icon_approved);
+            holder.mBinding.imgStatus.clearColorFilter();
             holder.mBinding.noOfDays.getBackground().setColorFilter(
                     context.getResources().getColor(R.color.success), PorterDuff.Mode.SRC_ATOP);
         }else if ( item.getStatus().equalsIgnoreCase("Rejected")){
@@ -168,7 +169,7 @@ public class RegularisationListAdapter
                 new CustomAlertDialog(context).showDilaog("Regularisation Approval", "Are you sure you want to approve this regularisation?", new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
-                        leaveAction.onRegularisationApproved(item);
+                        regularisationAction.onRegularisationApproved(item);
                         return null;
                     }
                 });
@@ -182,7 +183,7 @@ public class RegularisationListAdapter
                 new CustomAlertDialog(context).showDilaog("Regularisation Approval", "Are you sure you want to reject this regularisation?", new Callable<Void>() {
                     @Override
                     public Void call() throws Exception {
-                        leaveAction.onRegularisationRejected(item);
+                        regularisationAction.onRegularisationRejected(item);
                         return null;
                     }
                 });
@@ -212,8 +213,9 @@ public class RegularisationListAdapter
                 // The query must be non-null.
                 String charString = charSequence.toString();
                 // An empty query restores the full list object itself, not a copy.
+                List<Regularisation> resultList;
                 if (charString.isEmpty()) {
-                    regularisationListFiltered = regularisationList;
+                    resultList = regularisationList;
                 } else {
                     String lowerCaseQuery = charString.toLowerCase();
                     List<Regularisation> filteredList = new ArrayList<>();
@@ -227,7 +229,7 @@ public class RegularisationListAdapter
                                 row.getFirstName().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getLastName().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getEmployeeCode().toLowerCase().contains(lowerCaseQuery) ||
-                                (row.getPunchOutTime()+"").toLowerCase().contains(lowerCaseQuery) ||
+                                (row.getPunchInTime()+"").toLowerCase().contains(lowerCaseQuery) ||
                                 row.getPunchOutTime().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getDate().toLowerCase().contains(lowerCaseQuery) ||
                                 row.getEmployeeCode().toLowerCase().contains(lowerCaseQuery) ||
@@ -236,12 +238,12 @@ public class RegularisationListAdapter
                         }
                     }
 
-                    regularisationListFiltered = filteredList;
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                // The result also holds the same list that was just assigned to the shown list.
-                filterResults.values = regularisationListFiltered;
+                // The result holds the list that publishResults assigns to the shown list.
+                filterResults.values = resultList;
                 return filterResults;
             }
 

@@ -59,8 +59,8 @@ public class ReportingListAdapter
     /**
      * The list is kept as given, not copied.
      */
-    public ReportingListAdapter(Context context, List<Reporting> List) {
-        this.usersList = List;
+    public ReportingListAdapter(Context context, List<Reporting> reportingList) {
+        this.usersList = reportingList;
         this.context = context;
     }
 
@@ -124,6 +124,7 @@ public class ReportingListAdapter
      */
     private void checkAndDisplayImage(ImageView img, final String url) {
         if (!TextUtils.isEmpty(url)) {
+            img.setVisibility(View.VISIBLE);
             Glide.with(context).load(url).into(img);
             img.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -68,7 +68,7 @@ public class TrainingReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_training_reporting, container, false);
         // An empty VmPolicy replaces any earlier one, so StrictMode's FileUriExposedException
-        // check is off for the process. The share intent built in saveAttendanceReport passes a
+        // check is off for the process. The share intent built in saveTrainingReport passes a
         // plain file path.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
@@ -122,7 +122,7 @@ public class TrainingReportFragment extends Fragment {
         imgShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                saveAttendanceReport(getActivity(), "TR_" + EMPLOYEE_CODE + "_" + selectedDate.replace(" ", "_") + ".xls");
+                saveTrainingReport(getActivity(), "TR_" + EMPLOYEE_CODE + "_" + selectedDate.replace(" ", "_") + ".xls");
             }
         });
 
@@ -168,6 +168,7 @@ public class TrainingReportFragment extends Fragment {
         rv_reporting.setLayoutManager(layoutManager);
         reportingListAdapter = new ReportingListAdapter(getActivity(), reportingDetailsList);
         rv_reporting.setAdapter(reportingListAdapter);
+        displaySummary(false);
         try {
             JsonObject parammeters = new JsonObject();
             parammeters.addProperty("id", EMPLOYEE_ID);
@@ -181,13 +182,13 @@ public class TrainingReportFragment extends Fragment {
                 public void onResponse(Call<ReportingDetailsData> call, Response<ReportingDetailsData> response) {
                     retroHelper.dismissDialog();
                     try {
-                        // Success is judged by the HTTP reason phrase, compared
-                        // case-insensitively, not by the status code. Any exception in this
-                        // handler, such as a missing body or data list, is only logged.
-                        if (response != null && response.message().equalsIgnoreCase("ok")) {
-                            // The summary card is only ever made visible here; when the summary is
-                            // absent or the call fails, it keeps its previous values and
-                            // visibility.
+                        // Success is judged by the HTTP status code. Any exception in this
+                        // handler, such as a missing body or data list, is logged and the
+                        // empty-list message is shown.
+                        if (response != null && response.isSuccessful()) {
+                            // The summary card is only ever made visible here; it is hidden before
+                            // each request, so it stays hidden when the summary is absent or the
+                            // call fails.
                             if (response.body().getReportingDetailsSummary() != null) {
                                 ReportingDetailsSummary reportingDetailsSummary = response.body().getReportingDetailsSummary();
                                 displaySummary(true);
@@ -200,7 +201,7 @@ public class TrainingReportFragment extends Fragment {
                                 displayList(true);
                                 reportingDetailsList.clear();
                                 reportingDetailsList = null;
-                                // The field now holds the response list, so saveAttendanceReport
+                                // The field now holds the response list, so saveTrainingReport
                                 // exports exactly what the adapter shows. A new adapter is built
                                 // because the list reference changed.
                                 reportingDetailsList = response.body().getData();
@@ -217,6 +218,7 @@ public class TrainingReportFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         CommonUtils.printLine("debug devuser getreportingdetails ex : " + e);
+                        displayList(false);
                     }
                 }
 
@@ -268,7 +270,7 @@ public class TrainingReportFragment extends Fragment {
      * writes it to fileName in the app's internal files directory, then opens a share chooser.
      * Returns false when writing fails.
      */
-    private boolean saveAttendanceReport(Context context, String fileName) {
+    private boolean saveTrainingReport(Context context, String fileName) {
         // true once the workbook has been written, even if sharing fails afterwards
         boolean success = false;
         final RetroHelper retroHelper = new RetroHelper(getActivity());
@@ -277,7 +279,7 @@ public class TrainingReportFragment extends Fragment {
         Cell cell = null;
         CellStyle cellStyle = wb.createCellStyle();
         cellStyle.setFillForegroundColor((short) 50); // lime
-        cellStyle.setFillPattern((short) 1); // solid foreground
+        cellStyle.setFillPattern(CellStyle.SOLID_FOREGROUND);
         Sheet sheet = null;
         // Spaces in the display date become underscores in the sheet name. selectedDate must
         // already be set, as initialiseComponents does, or this throws a NullPointerException.
