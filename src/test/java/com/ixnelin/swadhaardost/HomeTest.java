@@ -227,32 +227,20 @@ public class HomeTest extends BackendTest {
     }
 
     @Test
-    public void twoPushesInARowListEachNotificationOnce() {
+    public void twoPushesInARowListEachNotificationAndCardOnce() {
         MainActivity home = home("trainer1");
-        waitFor(() -> items(home, R.id.notification_rv) == 2);
-        RecyclerView strip = home.findViewById(R.id.notification_rv);
-        RecyclerView.Adapter<?> before = strip.getAdapter();
+        waitFor(() -> items(home, R.id.notification_rv) == 2 && items(home, R.id.cards_rv) == 3);
+        RecyclerView notifications = home.findViewById(R.id.notification_rv);
+        RecyclerView cards = home.findViewById(R.id.cards_rv);
+        RecyclerView.Adapter<?> notificationsBefore = notifications.getAdapter();
+        RecyclerView.Adapter<?> cardsBefore = cards.getAdapter();
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "First").build());
         service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "Second").build());
-        waitFor(() -> strip.getAdapter() != before);
+        waitFor(() -> notifications.getAdapter() != notificationsBefore && cards.getAdapter() != cardsBefore);
         long settled = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(2, items(home, R.id.notification_rv));
-    }
-
-    @Test
-    public void twoPushesInARowListEachCardOnce() {
-        MainActivity home = home("trainer1");
-        waitFor(() -> items(home, R.id.cards_rv) == 3);
-        RecyclerView strip = home.findViewById(R.id.cards_rv);
-        RecyclerView.Adapter<?> before = strip.getAdapter();
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "First").build());
-        service.onMessageReceived(new RemoteMessage.Builder("device").addData("message", "Second").build());
-        waitFor(() -> strip.getAdapter() != before);
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
         assertEquals(3, items(home, R.id.cards_rv));
     }
 
