@@ -253,6 +253,8 @@ public class AttendanceTest extends BackendTest {
     @Test
     public void testActivityCalendarShowsTheMonthFromTheReport() {
         seed(this, "attendance", "{'employee_id': 'SD1001', 'date': '2019-12-01', 'punch_in_time': '09:30:00', 'punch_out_time': '18:30:00'}");
+        seed(this, "regularisations", "{'employee_id': 'SD1001', 'date': '2019-12-02', 'punch_in_time': '10:00:00', 'punch_out_time': '18:00:00',"
+                + " 'action': 'Regularisation', 'attendance_status': 'R', 'status': 'Approved'}");
         loginAs("trainer1");
         TestActivity2 screen = Robolectric.buildActivity(TestActivity2.class).setup().get();
         ViewGroup calendar = screen.findViewById(R.id.custom_calendar);
@@ -260,6 +262,8 @@ public class AttendanceTest extends BackendTest {
         assertEquals("December 2019", ((TextView) calendar.getChildAt(0)).getText().toString());
         GridView grid = (GridView) calendar.getChildAt(2);
         assertEquals("P", text(grid.getAdapter().getView(0, null, grid), R.id.status));
+        grid.getAdapter().getView(1, null, grid).performClick();
+        assertEquals("Regularisation", text(ShadowDialog.getLatestDialog().findViewById(android.R.id.content), R.id.title));
     }
 
     @Test

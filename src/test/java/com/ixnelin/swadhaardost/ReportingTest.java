@@ -12,6 +12,9 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -216,7 +219,7 @@ public class ReportingTest extends BackendTest {
         trainingReport(training);
         training.getView().findViewById(R.id.imgShare).performClick();
         assertEquals("File Saved Successfully", ShadowToast.getTextOfLatestToast());
-        assertEquals(Intent.ACTION_CHOOSER, shadowOf(training.getActivity()).getNextStartedActivity().getAction());
+        assertSharesContentOf("TR_SD1003_12_Mar_2024.xls", shadowOf(training.getActivity()).getNextStartedActivity());
         Sheet sheet = sheet("TR_SD1003_12_Mar_2024.xls");
         assertEquals("12_Mar_2024 2", sheet.getSheetName() + " " + sheet.getLastRowNum());
         assertEquals("Training Completed FEP-Y 26.8531 22", cells(sheet.getRow(1), 1, 2, 3, 6, 10));
@@ -225,10 +228,24 @@ public class ReportingTest extends BackendTest {
         AttendanceReportingFragment attendance = reportOf(AttendanceReportingFragment.class, 0);
         attendanceReport(attendance);
         attendance.getView().findViewById(R.id.imgShare).performClick();
+        assertSharesContentOf("AR_SD1003_March_2024.xls", shadowOf(attendance.getActivity()).getNextStartedActivity());
         sheet = sheet("AR_SD1003_March_2024.xls");
         assertEquals("March2024 31", sheet.getSheetName() + " " + sheet.getLastRowNum());
         assertEquals("2024-03-11 09:20:00 18:35:00 P", cells(sheet.getRow(11), 0, 1, 2, 3));
         assertEquals("2024-03-14 - - A", cells(sheet.getRow(14), 0, 1, 2, 3));
+    }
+
+    /** The chooser offers the export as a content link that another app can read. */
+    private void assertSharesContentOf(String name, Intent chooser) throws Exception {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri link = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content " + name, link.getScheme() + " " + link.getLastPathSegment());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (Cursor file = context().getContentResolver().query(link, null, null, null, null)) {
+            assertTrue(file.moveToFirst());
+            assertEquals(new File(context().getFilesDir(), name).length(), file.getLong(file.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     private Sheet sheet(String name) throws Exception {

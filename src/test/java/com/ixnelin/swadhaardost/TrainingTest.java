@@ -203,6 +203,20 @@ public class TrainingTest extends BackendTest {
     }
 
     @Test
+    public void editOfAClientRemovedElsewhereIsReportedAndTheFormStays() {
+        loginAs("trainer1");
+        TrainingDetailsActivity details = openTraining("Shivaji Nagar Hall").get();
+        ListView clients = list(details, R.id.lv_clients);
+        waitFor(() -> count(clients) == 2);
+        clients.getAdapter().getView(0, null, clients).findViewById(R.id.img_edit).performClick();
+        AddClientActivity edit = Robolectric.buildActivity(AddClientActivity.class, shadowOf(details).getNextStartedActivity()).setup().get();
+        backend.store.delete("clients", String.valueOf(((Client) clients.getAdapter().getItem(0)).id));
+        edit.findViewById(R.id.btn_add_client).performClick();
+        assertEquals("{\"detail\":\"Not found.\"}", dialogMessage("Not found."));
+        assertFalse(edit.isFinishing());
+    }
+
+    @Test
     public void formsShowTheirErrorsAndServerRefusesUnknownBranch() {
         loginAs("trainer1");
         int clients = backend.store.table("clients").size();

@@ -132,8 +132,8 @@ public class AddClientActivity extends AppCompatActivity implements View.OnClick
 
     private void addClient() {
         // Checks stop at the first failing field. Customer id, loan account and RBL centre name
-        // are checked even when hidden for non-CEP programmes. Connectivity is checked last, so
-        // nothing is sent while offline.
+        // are hidden for non-CEP programmes, and isValid passes hidden fields. Connectivity is
+        // checked last, so nothing is sent while offline.
         if (mMyApplication.isValid(mBinding.tilFname) && mMyApplication.isValid(mBinding.tilLname)
                 && mMyApplication.isValid(mBinding.tilMobile) && mMyApplication.isMobileValid(mBinding.tilMobile)
                 && mMyApplication.isValid(mBinding.tilCustomerId) && mMyApplication.isValid(mBinding.tilLoanAccountNumber)
@@ -299,8 +299,13 @@ public class AddClientActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                         try {
-                            Toast.makeText(AddClientActivity.this, Constants.getStringFromResources(AddClientActivity.this, R.string.updated_successfully), Toast.LENGTH_LONG).show();
-                            finish();
+                            if (response.isSuccessful()) {
+                                Toast.makeText(AddClientActivity.this, Constants.getStringFromResources(AddClientActivity.this, R.string.updated_successfully), Toast.LENGTH_LONG).show();
+                                finish();
+                            } else {
+                                // A refused update keeps the screen open with the user's edits.
+                                AppHelper.displayDialog(AddClientActivity.this, getString(R.string.error), response.errorBody().string());
+                            }
                         } catch (Exception e) {
                             e.printStackTrace();
                         } finally {

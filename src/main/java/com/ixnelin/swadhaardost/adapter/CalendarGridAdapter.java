@@ -151,7 +151,7 @@ public class CalendarGridAdapter extends ArrayAdapter {
         popupBinding.punchInTime.setText(TextUtils.isEmpty(item.getPunchInTime()) ? "-" : item.getPunchInTime());
         popupBinding.punchOutTime.setText(TextUtils.isEmpty(item.getPunchOutTime()) ? "-" : item.getPunchOutTime());
         popupBinding.status.setText(CommonUtils.getAttendanceStatus(item.getStatus()));
-        popupBinding.title.setText("Diwali holiday for Lakshmi Pooja" );
+        popupBinding.title.setText(TextUtils.isEmpty(item.getAction()) ? "-" : item.getAction());
         popupBinding.btnRegularise.setVisibility(canRegularize(item) ? View.VISIBLE : View.GONE);
 
         popupBinding.close.setOnClickListener(new View.OnClickListener() {

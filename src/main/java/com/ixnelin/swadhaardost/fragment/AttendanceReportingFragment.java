@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -82,7 +83,7 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
         View view = inflater.inflate(R.layout.fragment_attendance_reporting, container, false);
         // A VM policy built with no detections replaces the process-wide StrictMode VM policy. Any
         // VM check enabled earlier, such as file URI exposure, then stops applying to the whole
-        // app, which matters for the share intent below.
+        // app.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         initialiseComponents(view);
@@ -383,7 +384,9 @@ public class AttendanceReportingFragment extends Fragment  implements OnClickInt
 
 
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            Uri screenshotUri = Uri.parse(file.getAbsolutePath());
+            // A content link through the app's FileProvider, readable by the app that is picked.
+            Uri screenshotUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             shareIntent.setType("*/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, screenshotUri);
             startActivity(Intent.createChooser(shareIntent, "Share file using"));

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -68,8 +69,7 @@ public class TrainingReportFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_training_reporting, container, false);
         // An empty VmPolicy replaces any earlier one, so StrictMode's FileUriExposedException
-        // check is off for the process. The share intent built in saveTrainingReport passes a
-        // plain file path.
+        // check is off for the process.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
         StrictMode.setVmPolicy(builder.build());
         initialiseComponents(view);
@@ -414,7 +414,9 @@ public class TrainingReportFragment extends Fragment {
 
 
             Intent intentShareFile = new Intent(Intent.ACTION_SEND);
-            Uri shareFileUri = Uri.parse(file.getAbsolutePath());
+            // A content link through the app's FileProvider, readable by the app that is picked.
+            Uri shareFileUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+            intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             intentShareFile.setType("*/*");
             intentShareFile.putExtra(Intent.EXTRA_STREAM, shareFileUri);
